@@ -1,0 +1,17 @@
+package com.elvefen.school.acts.consume
+
+import com.ky.libBase.interfaces.InterfaceConfirmAndCancel
+
+/**
+ * 功能描述：弹窗
+ */
+class ConsumeHomeActShowTipDialog : InterfaceConfirmAndCancel {
+    /**
+     * Neither confirm nor cancel runs any code in this listener.
+     */
+    override fun clickConfirm() {
+    }
+
+    override fun clickCancel() {
+    }
+}

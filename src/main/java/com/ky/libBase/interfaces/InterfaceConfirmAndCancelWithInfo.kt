@@ -1,0 +1,6 @@
+package com.ky.libBase.interfaces
+
+interface InterfaceConfirmAndCancelWithInfo {
+    fun clickCancel()
+    fun clickConfirm(data: String)
+}
