@@ -236,8 +236,8 @@ class SchoolHomeViewModel(context: Application) : ScopeViewModel(context) {
                 "${item.xmCheckLastTime?.checkDate ?: ""}T${item.xmCheckLastTime?.checkFmTime ?: "00:00:00"}"
             this.mList.add(
                 HomeMultipleItem(
-                    33, columnId = 33, xmCheckLastTime = item.xmCheckLastTime,
-                    upTime = dateCheck, timeLong = DateTime(dateCheck).millis
+                    33, xmCheckLastTimeBean = item.xmCheckLastTime,
+                    timeStr = dateCheck, time = DateTime(dateCheck).millis
                 ))
         }
 
@@ -248,9 +248,9 @@ class SchoolHomeViewModel(context: Application) : ScopeViewModel(context) {
                 "${item.qsCheckLastTime?.checkDate ?: ""}T${item.qsCheckLastTime?.checkFmTime ?: "00:00:00"}"
             this.mList.add(
                 HomeMultipleItem(
-                    35, columnId = 35,
-                    qsCheckLastTime = item.qsCheckLastTime, upTime = dateQsCheck,
-                    timeLong = DateTime(dateQsCheck).millis
+                    35,
+                    qsCheckLastTimeBean = item.qsCheckLastTime, timeStr = dateQsCheck,
+                    time = DateTime(dateQsCheck).millis
                 ))
         } else {
             requestQsAttend(scope)
@@ -280,9 +280,9 @@ class SchoolHomeViewModel(context: Application) : ScopeViewModel(context) {
                 }
                 this.mList.add(
                     HomeMultipleItem(
-                        32, columnId = 32,
-                        attendInfo = attendHistoryInfo, upTime = upTime,
-                        timeLong = if (upTime.isEmpty()) timeLong - 40 else DateTime.parse(
+                        32,
+                        attendHistoryInfo = attendHistoryInfo, timeStr = upTime,
+                        time = if (upTime.isEmpty()) timeLong - 40 else DateTime.parse(
                             upTime,
                             DateTimeFormat.forPattern("yyyy-MM-dd")
                         ).millis
@@ -309,8 +309,8 @@ class SchoolHomeViewModel(context: Application) : ScopeViewModel(context) {
                     upTime = time
                 }
                 this.mList.add(
-                    HomeMultipleItem(34, columnId = 34, checkData = it, upTime = upTime,
-                        timeLong = if (upTime.isEmpty()) timeLong - 40 else DateTime.parse(
+                    HomeMultipleItem(34, dormitoryAttendCheckData = it, timeStr = upTime,
+                        time = if (upTime.isEmpty()) timeLong - 40 else DateTime.parse(
                             upTime,
                             DateTimeFormat.forPattern("yyyy-MM-dd")
                         ).millis
@@ -333,8 +333,8 @@ class SchoolHomeViewModel(context: Application) : ScopeViewModel(context) {
         cost?.result?.let {
             val upTime = it.time ?: ""
             this.mList.add(
-                HomeMultipleItem(31, columnId = 31, costBean = it, upTime = upTime,
-                    timeLong = if (it.time.isNullOrEmpty()) timeLong - 40 else DateTime((it.time ?: "").replace(
+                HomeMultipleItem(31, homeCostBean = it, timeStr = upTime,
+                    time = if (it.time.isNullOrEmpty()) timeLong - 40 else DateTime((it.time ?: "").replace(
                         " ",
                         "T"
                     )).millis
