@@ -37,9 +37,9 @@ class AppointmentHomeAdapter(data: List<AppointmentHomeBean>) :
         adapter.submitList(item?.segmentList)
         adapter.addOnItemChildClickListener(
             R.id.main_layout,
-            object : OnItemChildClickListener<AppointmentHomeBean.SegmentListBean?> {
+            object : OnItemChildClickListener<AppointmentHomeBean.SegmentListBean> {
                 override fun onItemClick(
-                    adapter: BaseQuickAdapter<AppointmentHomeBean.SegmentListBean?, *>,
+                    adapter: BaseQuickAdapter<AppointmentHomeBean.SegmentListBean, *>,
                     view: View,
                     position: Int
                 ) {

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 /**
  * A null list becomes an empty one. Each segment picks layout 1 or 2 through its own oftenType.
  */
-class AppointmentHomeChildAdapter(data: List<AppointmentHomeBean.SegmentListBean?>?) : BaseMultiItemAdapter<AppointmentHomeBean.SegmentListBean?>(
+class AppointmentHomeChildAdapter(data: List<AppointmentHomeBean.SegmentListBean>?) : BaseMultiItemAdapter<AppointmentHomeBean.SegmentListBean>(
     data ?: kotlin.collections.emptyList()
 ) {
     init {
@@ -21,7 +21,7 @@ class AppointmentHomeChildAdapter(data: List<AppointmentHomeBean.SegmentListBean
         addItemType(
             1,
             object :
-                OnMultiItemAdapterListener<AppointmentHomeBean.SegmentListBean?, QuickViewHolder> {
+                OnMultiItemAdapterListener<AppointmentHomeBean.SegmentListBean, QuickViewHolder> {
 
                 override fun onCreate(
                     context: Context,
@@ -71,7 +71,7 @@ class AppointmentHomeChildAdapter(data: List<AppointmentHomeBean.SegmentListBean
         ).addItemType(
             2,
             object :
-                OnMultiItemAdapterListener<AppointmentHomeBean.SegmentListBean?, QuickViewHolder> {
+                OnMultiItemAdapterListener<AppointmentHomeBean.SegmentListBean, QuickViewHolder> {
 
                 // Type 2 shows only the title and time, with no remaining count.
                 override fun onCreate(
@@ -112,10 +112,10 @@ class AppointmentHomeChildAdapter(data: List<AppointmentHomeBean.SegmentListBean
                 }
 
             }
-        ).onItemViewType(object: OnItemViewTypeListener<AppointmentHomeBean.SegmentListBean?>{
+        ).onItemViewType(object: OnItemViewTypeListener<AppointmentHomeBean.SegmentListBean>{
             // The view type is the segment's own oftenType. Only 1 and 2 have registered layouts.
             // A null list entry makes the cast throw.
-            override fun onItemViewType(position: Int, list: List<AppointmentHomeBean.SegmentListBean?>): Int {
+            override fun onItemViewType(position: Int, list: List<AppointmentHomeBean.SegmentListBean>): Int {
                 return (list[position] as AppointmentHomeBean.SegmentListBean).oftenType
             }
         })

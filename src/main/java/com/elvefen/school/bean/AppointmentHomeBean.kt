@@ -3,7 +3,7 @@ package com.elvefen.school.bean
 import java.io.Serializable
 
 /**
- * Every parameter has a default, so a no-argument constructor exists; segmentList and its entries
+ * Every parameter has a default, so a no-argument constructor exists; segmentList
  * may be null.
  */
 data class AppointmentHomeBean(
@@ -18,7 +18,7 @@ data class AppointmentHomeBean(
     var blacklistReserve: Boolean = false,
     var signRequired: Boolean = false,
     var insertTime: String = "",
-    var segmentList: List<SegmentListBean?>? = null
+    var segmentList: List<SegmentListBean>? = null
 ) : Serializable {
     /**
      * oftenType here is an Int but a String on the outer bean, so comparing them needs conversion.

@@ -5,5 +5,5 @@ package com.elvefen.school.bean
  */
 data class DoorHistoryShowBean(
     var time: String?=null,
-    var list:List<DoorAttendBean>  = ArrayList()
+    var list:MutableList<DoorAttendBean>  = ArrayList()
 )

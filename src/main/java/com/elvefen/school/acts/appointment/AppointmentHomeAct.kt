@@ -104,7 +104,7 @@ class AppointmentHomeAct : BaseAct<ActAppointmentHomeBinding>() {
         // as requestData refills it.
         adapter = AppointmentHomeAdapter(list)
         adapter?.apply {
-            setAnimationEnable(true)
+            animationEnable = true
             setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
             addOnItemChildClickListener(R.id.tv_appointment) { _, _, position ->
                 var selectedPosition = -1

@@ -83,7 +83,7 @@ class MyAppointmentAct : BaseAct<ActAppointmentMyBinding>() {
 
     adapter = MyAppointmentAdapter(mList).apply {
       animationEnable = true
-      itemAnimation = BaseQuickAdapter.AnimationType.ScaleIn
+      setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
       // The click position indexes mList, which is the list submitted to the adapter.
       setOnItemClickListener { _, _, position ->
         Router.with(me)

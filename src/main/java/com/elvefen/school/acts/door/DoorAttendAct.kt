@@ -307,10 +307,10 @@ class DoorAttendAct: BaseAct<ActDoorAttendBinding>() {
                     // may be reused from an empty section.
                     if (item.list.isEmpty()) {
                         childAdapter.submitList(null)
-                        childAdapter.setStateViewEnable(true)
+                        childAdapter.isStateViewEnable = true
                         childAdapter.setStateViewLayout(context, R.layout.item_door_attend_child_no_data)
                     } else{
-                        childAdapter.setStateViewEnable(false)
+                        childAdapter.isStateViewEnable = false
                         childAdapter.submitList(item.list)
                     }
                 }

@@ -269,10 +269,10 @@ class QsAttendHomeAct : BaseAct<ActQsAttendHomeBinding>() {
                     // view.
                     if (item.list.isEmpty()) {
                         adapter.submitList(null)
-                        adapter.setStateViewEnable(true)
+                        adapter.isStateViewEnable = true
                         adapter.setStateViewLayout(context, R.layout.item_door_attend_child_no_data)
                     } else {
-                        adapter.setStateViewEnable(false)
+                        adapter.isStateViewEnable = false
                         adapter.submitList(item.list)
                     }
                 }

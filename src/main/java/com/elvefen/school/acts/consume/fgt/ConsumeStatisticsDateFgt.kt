@@ -371,12 +371,12 @@ class ConsumeStatisticsDateFgt : BaseFgt<FgtConsumeStatisticsDateBinding>() {
                             mList.addAll(it)
                         }
                         if (mList.isEmpty()) {
-                            mAdapter?.setStateViewEnable(true)
+                            mAdapter?.isStateViewEnable = true
                             // A null list clears the rows so the empty layout can be shown.
                             mAdapter?.submitList(null)
                             mAdapter?.setStateViewLayout(me, com.ky.libBase.R.layout.view_empty)
                         } else {
-                            mAdapter?.setStateViewEnable(false)
+                            mAdapter?.isStateViewEnable = false
                             when (dateType) {
                                 "day" -> {
                                     for (item in mList) {

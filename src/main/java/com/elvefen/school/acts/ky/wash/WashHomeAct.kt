@@ -68,7 +68,7 @@ class WashHomeAct : BaseAct<ActWashHomeBinding>() {
                 viewType: Int
             ) = QuickViewHolder(R.layout.item_wash_home, parent)
         }.apply {
-            isAnimationEnable = true
+            animationEnable = true
             // position indexes straight into list, so list must hold exactly what the adapter
             // shows.
             setOnItemClickListener { _, _, position ->
