@@ -231,7 +231,7 @@ class Login : BaseAct<ActLoginBinding>() {
                     if (user != null) {
                         data.data?.user?.tId = user.tId
                     }
-                    data.data?.user?.login = true
+                    data.data?.user?.isLogin = true
                     ObjectBox.putUser(data.data?.user)
                     // A status of 0 stops here, after the user has been stored but before the
                     // token is set or children are fetched.
@@ -294,7 +294,7 @@ class Login : BaseAct<ActLoginBinding>() {
                         }
                         // The first child in server order becomes the current one. This runs only
                         // when the list is non-empty, so index 0 exists.
-                        listChildren[0].current = true
+                        listChildren[0].isCurrent = true
                         LogUtil.json(GsonUtil.toJson(listChildren))
                         ObjectBox.putChildren(listChildren)
                     } else {

@@ -74,7 +74,7 @@ class MainActivity : BaseAct<ActivityMainBinding>() {
         //更新状态栏状态
         updateImmersiveStatus()
         LogUtil.e("是否首次安装："+AppUtils.isFirstTimeInstalled())
-        dbLocal = BaseApp.vm.dbLocal
+        dbLocal = BaseApp.vm.getDbLocal()
         listFgt.add(fgtSchool)
         listFgt.add(fgtMy)
         initTabAndPager()
@@ -106,9 +106,9 @@ class MainActivity : BaseAct<ActivityMainBinding>() {
                 }
                 //监听token失效事件
                 launch {
-                    flowOf(FEvent, String::class.java).collect {
+                    FEvent.flowOf(String::class.java).collect {
                         if (it == "get_token") {
-                            user?.login = false
+                            user?.isLogin = false
                             BaseApp.setToken("")
                             ObjectBox.putUser(user)
                         }
@@ -500,7 +500,7 @@ class MainActivity : BaseAct<ActivityMainBinding>() {
                         }
                         //用户账号被禁用
                         if (user?.status == 0) {
-                            user?.login = false
+                            user?.isLogin = false
                         }
                         ObjectBox.putUser(user)
                     }

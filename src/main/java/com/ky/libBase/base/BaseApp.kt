@@ -77,11 +77,11 @@ class BaseApp : Application() {
 
         var xlogRunningFilePrinter: FilePrinter? = null
 
+        @JvmField
         var token: String = ""
-            get() = field
-            set(value) {
-                field = value
-            }
+        fun setToken(value: String) {
+            token = value
+        }
 
         /**
          * Runs once when the companion is first touched, at the latest by the assignment in
@@ -260,7 +260,7 @@ class BaseApp : Application() {
                 .components {
                     // Coil gets its own default OkHttpClient, so image requests get neither the
                     // 20-second timeouts nor the token header set up for RxHttp.
-                    add(OkHttpNetworkFetcherFactory { OkHttpClient() }, Uri::class)
+                    add(OkHttpNetworkFetcherFactory(callFactory = { OkHttpClient() }), Uri::class)
                     // AnimatedImageDecoder relies on ImageDecoder, which is only available from
                     // API 28. Older devices decode GIFs with GifDecoder.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

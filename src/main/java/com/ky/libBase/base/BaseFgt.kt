@@ -28,7 +28,9 @@ abstract class BaseFgt<VB : ViewBinding>: Fragment() {
     protected open fun initLifecycle() {}
 
     private var mQMUITipDialog: QMUITipDialog? = null
+    @get:JvmName("me")
     protected lateinit var me: Activity
+    protected fun getMe(): Activity = me
     var isRefreshing = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

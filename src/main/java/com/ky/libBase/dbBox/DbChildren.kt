@@ -1,10 +1,12 @@
 package com.ky.libBase.dbBox
 
 import com.github.gzuliyujiang.wheelview.contract.TextProvider
+import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import java.io.Serializable
 
 /** 孩子信息 */
+@Entity
 data class DbChildren(
     @Id
     var tId: Long = 0L,

@@ -13,25 +13,31 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
  */
 class CommonCenterDialog(
     context: Context,
-    val mTitle: String = "温馨提示",
-    val mContent: String = "",
+    title: String = "温馨提示",
+    content: String = "",
 
     /**
      * 适用于显示html富文本信息，不为空时优先于 mContent 显示。
      */
-    val mContent2: SpannableStringBuilder? = null,
+    contentBuilder: SpannableStringBuilder? = null,
 
     /**
      * 显示确定、取消。
      */
-    val mBtnConfirmText: String = "确定",
-    val mBtnCancelText: String = "取消",
+    confirm: String = "确定",
+    cancel: String = "取消",
 
     /**
      * 回调。
      */
-    val callBack: InterfaceConfirmAndCancel? = null,
+    listener: InterfaceConfirmAndCancel? = null,
 ) : CenterPopupView(context) {
+    val mTitle = title
+    val mContent = content
+    val mContent2 = contentBuilder
+    val mBtnConfirmText = confirm
+    val mBtnCancelText = cancel
+    val callBack = listener
 
     /**
      * Lazy so each lookup runs on first use in onCreate, after the layout from getImplLayoutId is

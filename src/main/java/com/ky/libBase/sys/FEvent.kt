@@ -1,7 +1,12 @@
 package com.ky.libBase.sys
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.withContext
 
 object FEvent {
@@ -68,4 +73,40 @@ object FEvent {
         }
     }
 
+    /**
+     * 收集指定的字符串事件: emits each time FEvent.post(key) posts exactly this String.
+     */
+    fun receive(key: String): Flow<String> = flowOf(String::class.java).filter { it == key }
+
+}
+
+/**
+ * post an event with autoCollection
+ * @param event any type
+ * @param key optional ,you can post subclass object with superclass collection
+ * flowOf & collect both subclass key will receive event
+ */
+fun <T : Any> FEvent.post(event: T, key: Class<T> = event.javaClass) {
+    // Launches on the main thread through GlobalScope, so post returns before any collector runs,
+    // and delivery is not bound to the caller's lifecycle.
+    GlobalScope.launch(Dispatchers.Main) {
+        emitInternal(event, key)
+    }
+}
+
+/**
+ * auto specify type as event class
+ */
+inline fun <reified T : Any> FEvent.flowOf() = flowOf(T::class.java)
+
+/**
+ * receive event with specific type
+ * @param key event type,if postEvent with subclass of key,event can also receive
+ */
+fun <T : Any> FEvent.flowOf(key: Class<T>): Flow<T> = channelFlow {
+    // channelFlow forwards each event from the collect callback with send, which suspends while
+    // the channel buffer is full.
+    this@flowOf.collect(key) {
+        send(it)
+    }
 }

@@ -14,7 +14,7 @@ object PayUtils {
             if(path.isNotEmpty()){
                 this.path = path
             }
-            miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         }
         // If wxApi is null, no request is sent and nothing signals it.
         BaseApp.wxApi?.sendReq(req)

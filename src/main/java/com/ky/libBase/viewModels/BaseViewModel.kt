@@ -40,7 +40,7 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
         _flowLoading.value = loadState
     }
 
-    private var dbUser: DbUser? = null     // 当前登陆用户
+    @JvmField var dbUser: DbUser? = null     // 当前登陆用户
     fun getDbUser() = dbUser
     fun setDbUser(dbUser: DbUser?) {
         this.dbUser = dbUser
@@ -52,7 +52,7 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
     val userFlow: StateFlow<DbUser?> = _userFlow
     fun updateUser(user: DbUser?) {
         // Logging out also clears the child and spoken-language data, so their flows emit null.
-        if (user != null && user.isLogin()) {
+        if (user != null && user.isLogin) {
             dbUser = user
         } else {
             dbUser = null
@@ -78,7 +78,7 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
             dbChildrenList.clear()
             dbChildrenList.addAll(dbChildren)
             // The current child is the first one flagged, or null if none is flagged.
-            val currentChild = dbChildren.firstOrNull { it.isCurrent() }
+            val currentChild = dbChildren.firstOrNull { it.isCurrent }
             dbChildren.let {
                 this.dbChildren = currentChild
                 _flowCurrentChild.value = currentChild
@@ -105,7 +105,7 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
         listChildrenKy.addAll(list)
 
         // The first flagged entry, or null. An empty list clears the current entry.
-        val currentChild = listChildrenKy.firstOrNull { it.isCurrent() }
+        val currentChild = listChildrenKy.firstOrNull { it.isCurrent }
         currentChild.let {
             currentChildKy = it
             _flowChildKy.value = it
@@ -134,7 +134,7 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
     ) {
 
         uploadManager ?: let {
-            val configuration = Configuration.Builder().buildV2()
+            val configuration = Configuration.Builder().build()
             uploadManager = UploadManager(configuration)
         }
         // The -5 retry limit counts per call to upload.
@@ -177,7 +177,7 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
             for (upImageInfo in images) {
                 // Images already marked are skipped, so a run after a token refresh resends only
                 // the pending ones.
-                if (!upImageInfo.isUpload()) {
+                if (!upImageInfo.isUpload) {
                     uploadImageToQiNiu(upImageInfo, callback)
                     // put returns before the upload ends, so this only spaces the starts 500 ms
                     // apart and does not wait for results.
@@ -191,14 +191,14 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
         image: UpImageInfo,
         callback: (List<UpImageInfo>?) -> Unit,
     ) {
-        uploadManager?.put(image.getCheckLocalImg(), image.getCheckImgFileName(), token,
+        uploadManager?.put(image.checkLocalImg, image.checkImgFileName, token,
             object : UpCompletionHandler {
                 override fun complete(
                     key: String?, info: ResponseInfo?, response: JSONObject?,
                 ) {
                     if (info?.isOK == true) {
-                        image.setUpload(true)
-                        image.setImgUrl("http://img.service.example/$key")
+                        image.isUpload = true
+                        image.imgUrl = "http://img.service.example/$key"
                     } else {
                         LogUtil.d(
                             """
@@ -213,19 +213,19 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
                         // marked uploaded without a URL so the batch can still finish.
                         if (info?.statusCode == -5) {
                             if (tokenCount < 3) {
-                                image.setUpload(false)
+                                image.isUpload = false
                                 tokenCount++
                                 viewModelScope.launch { getUploadToken(callback) }
                             } else {
-                                image.setUpload(true)
+                                image.isUpload = true
                             }
                         } else {
-                            image.setUpload(true)
+                            image.isUpload = true
                         }
                     }
                     // This runs after every completion, so the callback fires when the last image
                     // is marked. Failed images count too, so the list may hold items with no URL.
-                    if (images.all { it.isUpload() }) {
+                    if (images.all { it.isUpload }) {
                         LogUtil.i("全部上传成功，执行回调")
                         callback.invoke(images)
                     }

@@ -49,8 +49,8 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
      */
     var vacateId: String? = null
     var stuId: String? = null
-    override val viewBinding: ActVacateInfoBinding
-        get() = ActVacateInfoBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActVacateInfoBinding =
+        ActVacateInfoBinding.inflate(layoutInflater)
 
     private var mList: MutableList<VacateInfo.LeaveCopytoBean> = mutableListOf()
     private var mAdapter: BaseQuickAdapter<VacateInfo.LeaveCopytoBean, QuickViewHolder>? = null

@@ -17,8 +17,8 @@ import rxHttp.RxHttp
 
 class VisitSubmitAct : BaseAct<ActVisitSubmitBinding>() {
     private var timePicker: DatimePicker? = null
-    override val viewBinding: ActVisitSubmitBinding
-        get() = ActVisitSubmitBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActVisitSubmitBinding =
+        ActVisitSubmitBinding.inflate(layoutInflater)
     override fun initView() {
         initTopBarLayout(binding.bar.topBarLayout, "预约提交")
         initPicker()

@@ -13,8 +13,8 @@ import com.rxjava.rxlife.lifeOnMain
 import rxHttp.RxHttp
 
 class ConsumeAccountBindActivity : BaseAct<ActBindConsumeAccountBinding>() {
-    override val viewBinding: ActBindConsumeAccountBinding
-        get() = ActBindConsumeAccountBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActBindConsumeAccountBinding =
+        ActBindConsumeAccountBinding.inflate(layoutInflater)
     /**
      * These are read in initView, so they must be assigned before it runs; a null schName is
      * formatted as "null".
