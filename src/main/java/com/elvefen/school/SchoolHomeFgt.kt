@@ -268,11 +268,11 @@ class SchoolHomeFgt : BaseFgt<FgtSchoolHomeBinding>() {
                             // Clears every flag and then marks only the item whose id matches, so
                             // at most one child is current. If no id matches, none is.
                             model.listChildren.forEach {
-                                it.current = false
+                                it.isCurrent = false
                             }
                             for (child in model.listChildren) {
                                 if (child.id == dbChildren.id) {
-                                    child.current = true
+                                    child.isCurrent = true
                                     break
                                 }
 

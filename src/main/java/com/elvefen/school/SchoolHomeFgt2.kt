@@ -319,11 +319,11 @@ class SchoolHomeFgt2 : BaseFgt<FgtSchoolHome2Binding>() {
                 // All flags are cleared first, so at most one child is current; if no userId
                 // matches, none is.
                 viewModel.listChildrenKy.forEach {
-                    it.current = false
+                    it.isCurrent = false
                 }
                 for (i in viewModel.listChildrenKy.indices) {
                     if (viewModel.listChildrenKy[i].userId == dbChildren.userId) {
-                        viewModel.listChildrenKy[i].current = true
+                        viewModel.listChildrenKy[i].isCurrent = true
                         viewModel.currentChildKy = viewModel.listChildrenKy[i]
                         break
                     }
@@ -344,12 +344,12 @@ class SchoolHomeFgt2 : BaseFgt<FgtSchoolHome2Binding>() {
         val chooseListener = object : DialogChooseChild.ChooseListener {
             override fun choose(dbChildren: DbChildren) {
                 viewModel.listChildren.forEach {
-                    it.current = false
+                    it.isCurrent = false
                 }
                 // Matching is by id; at most one child ends up current before the list is saved.
                 for (i in viewModel.listChildren.indices) {
                     if (viewModel.listChildren[i].id == dbChildren.id) {
-                        viewModel.listChildren[i].current = true
+                        viewModel.listChildren[i].isCurrent = true
                         break
                     }
                 }

@@ -67,7 +67,7 @@ class InformationHomeViewModel(context: Application) : ScopeViewModel(context) {
                             // 0. The first type after sorting is preselected and loaded.
                             listType.sortBy { it.sort?.toInt() ?: 0 }
                         }
-                        listType[0].checked = true
+                        listType[0].isChecked = true
                         _flowType.value = true
                         requestData(listType[0].id.orEmpty())
                     } else {
@@ -111,8 +111,8 @@ class InformationHomeViewModel(context: Application) : ScopeViewModel(context) {
                             // Dividers are recomputed over the whole list after each page. The
                             // previous last item gets its divider back and only the new last item
                             // hides it.
-                            listData.forEach { it.showDivider = true }
-                            listData[listData.size-1].showDivider = false
+                            listData.forEach { it.isShowDivider = true }
+                            listData[listData.size-1].isShowDivider = false
                         }
                         // The server's totalPage decides paging: loading more stops only when
                         // totalPage equals the current page, so with totalPage 3, page 3 sets this

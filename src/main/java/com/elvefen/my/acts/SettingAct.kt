@@ -99,7 +99,7 @@ class SettingAct:BaseAct<ActSettingBinding>(){
     private fun showTipDialog() {
         XPopup.Builder(me)
             .asCustom(
-                CommonCenterDialog(me, content = "是否确认注销?", confirmAndCancel = object : InterfaceConfirmAndCancel {
+                CommonCenterDialog(me, content = "是否确认注销?", listener = object : InterfaceConfirmAndCancel {
                 override fun clickConfirm() {
                     requestLogout()
                 }
@@ -217,7 +217,7 @@ class SettingAct:BaseAct<ActSettingBinding>(){
                                 CommonCenterDialog(
                                     me, "权限申请", "需要安装应用的权限用于APP升级更新",
                                     cancel = "取消", confirm = "去授权",
-                                    confirmAndCancel = object : InterfaceConfirmAndCancel {
+                                    listener = object : InterfaceConfirmAndCancel {
                                         override fun clickCancel() {
                                         }
 

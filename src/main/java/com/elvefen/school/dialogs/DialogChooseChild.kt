@@ -73,7 +73,7 @@ class DialogChooseChild : CenterPopupView {
                 // Confirm reports the first child flagged current. If none is flagged, the
                 // listener is not called, but the dialog still dismisses.
                 val item = list.firstOrNull {
-                        it.isCurrent()
+                        it.isCurrent
                     }
                 if (item!=null) listener?.choose(item)
             }
@@ -111,7 +111,7 @@ class DialogChooseChild : CenterPopupView {
                 // The highlighted background marks the current child; others get the plain
                 // background.
                 holder.getView<RelativeLayout>(R.id.layout_item).background =
-                    if (item?.isCurrent() == true) ContextCompat.getDrawable(
+                    if (item?.isCurrent == true) ContextCompat.getDrawable(
                         context, com.ky.libBase.R.drawable.sp_518bff_10_stroke_518bff_cor15
                     )
                     else ContextCompat.getDrawable(

@@ -101,17 +101,17 @@ class SchoolHomeViewModel2(context: Application) : ScopeViewModel(context) {
             } else {
                 // Clear every flag first so at most one child ends up marked current.
                 listChildrenKy.forEach {
-                    it.current = false
+                    it.isCurrent = false
                 }
                 // With no earlier selection the first child is chosen. Otherwise the selection is
                 // kept by matching userId, and currentChildKy is pointed at the fresh object.
                 if (currentChildKy == null) {
-                    listChildrenKy[0].current = true
+                    listChildrenKy[0].isCurrent = true
                     currentChildKy = listChildrenKy[0]
                 } else {
                     listChildrenKy.forEach {
                         if (it.userId == currentChildKy?.userId) {
-                            it.current = true
+                            it.isCurrent = true
                             currentChildKy = it
                         }
                     }

@@ -7,6 +7,6 @@ import com.ky.libBase.sys.flowOf
  * This suspends while the flow is collected. Cancel the calling coroutine to stop it.
  */
 suspend fun collectConsumeFinish(act: ConsumeHomeAct) {
-    flowOf<String>(FEvent, String::class.java)
+    FEvent.flowOf(String::class.java)
         .collect(ConsumeFinishCollector(act))
 }

@@ -121,7 +121,7 @@ class RechargeOnlineKyAct : BaseAct<ActKyRechargeOnlineBinding>() {
     }
 
     override fun initView() {
-        childKyBean = BaseApp.vm.getCurrentChildKy()
+        childKyBean = BaseApp.vm.currentChildKy
         initTopBarLayout(binding.bar.topBarLayout, "在线充值")
         binding.btnCharge.setChangeAlphaWhenPress(true)
         KeyboardUtils.fixAndroidBug5497(me)

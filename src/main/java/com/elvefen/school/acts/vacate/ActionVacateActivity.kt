@@ -67,7 +67,7 @@ class ActionVacateActivity : BaseAct<ActActionVacateBinding>() {
                 // Collects while the activity is at least CREATED, so a
                 // "refreshActionVacateActivity" event also reloads the list while it is in the
                 // background.
-                flowOf(FEvent, String::class.java).collect {
+                FEvent.flowOf(String::class.java).collect {
                     when (it) {
                         "refreshActionVacateActivity" -> binding.refreshLayout.autoRefresh()
                     }

@@ -388,7 +388,7 @@ class VacateApplyActivity : BaseAct<ActVacateApplyBinding>() {
                 for (children in listChildren) {
                     LogUtil.sysPrintln("选中孩子id:${dbChildren.id} 遍历孩子id:${children.id}")
                     // Only the chosen child keeps current = true; all the others are cleared.
-                    children.current = dbChildren.id == children.id
+                    children.isCurrent = dbChildren.id == children.id
                 }
                 stuName = dbChildren.studentName
                 stuId = dbChildren.studentId

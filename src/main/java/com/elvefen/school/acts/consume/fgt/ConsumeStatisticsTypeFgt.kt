@@ -58,7 +58,7 @@ class ConsumeStatisticsTypeFgt : BaseFgt<FgtConsumeStatisticsTypeBinding>() {
     }
 
     override fun initView() {
-        defaultChild = BaseApp.vm.getDbChildren()
+        defaultChild = BaseApp.vm.dbChildren
         binding.run {
             btnConfirm.setChangeAlphaWhenPress(true)
         }

@@ -53,7 +53,7 @@ class WaterDetailAct : BaseAct<ActWaterDetailBinding>() {
             .setDomainIfAbsent("https://api.vendor.example/")
             .setAssemblyEnabled(false)
             .addHeader("token", BaseApp.vm.getDbUser()?.kyToken ?: "")
-            .add("organId", BaseApp.vm.getCurrentChildKy()?.orgId)
+            .add("organId", BaseApp.vm.currentChildKy?.orgId)
             .add("equipmentNumber", equipmentNumber)
             .toObservableResultByResp<DbWaterEquipmentInfo?>()
             .lifeOnMain(this)
@@ -74,7 +74,7 @@ class WaterDetailAct : BaseAct<ActWaterDetailBinding>() {
                         // enabled), used by someone else (disabled so no one can start over that
                         // session).
                         if (!dbInfo?.userId.isNullOrEmpty()){
-                            if (dbInfo?.userId == BaseApp.vm.getCurrentChildKy()?.userId){
+                            if (dbInfo?.userId == BaseApp.vm.currentChildKy?.userId){
                                 binding.tvState.text = "正在使用中"
                                 binding.btnUse.isEnabled = true
                                 binding.btnUse.text = "结束用水"
@@ -100,8 +100,8 @@ class WaterDetailAct : BaseAct<ActWaterDetailBinding>() {
             .setDomainIfAbsent("https://api.vendor.example/")
             .setAssemblyEnabled(false)
             .addHeader("token", BaseApp.vm.getDbUser()?.kyToken ?: "")
-            .add("organId", BaseApp.vm.getCurrentChildKy()?.orgId)
-            .add("userId", BaseApp.vm.getCurrentChildKy()?.userId)
+            .add("organId", BaseApp.vm.currentChildKy?.orgId)
+            .add("userId", BaseApp.vm.currentChildKy?.userId)
             .add("SnCode", equipmentNumber)
             .toObservableResultByResp<WaterStartBean?>()
             .lifeOnMain(this)
@@ -119,7 +119,7 @@ class WaterDetailAct : BaseAct<ActWaterDetailBinding>() {
                             dbInfo?.run {
                                 // The orderNo kept here is what endUse sends to stop this session.
                                 orderNo = kData?.orderNo
-                                userId = BaseApp.vm.getCurrentChildKy()?.userId
+                                userId = BaseApp.vm.currentChildKy?.userId
                                 // Milliseconds since the epoch.
                                 lastTime = System.currentTimeMillis()
                             }
@@ -142,8 +142,8 @@ class WaterDetailAct : BaseAct<ActWaterDetailBinding>() {
             .setDomainIfAbsent("https://api.vendor.example/")
             .setAssemblyEnabled(false)
             .addHeader("token", BaseApp.vm.getDbUser()?.kyToken ?: "")
-            .add("organId", BaseApp.vm.getCurrentChildKy()?.orgId)
-            .add("accountId", BaseApp.vm.getCurrentChildKy()?.userId)
+            .add("organId", BaseApp.vm.currentChildKy?.orgId)
+            .add("accountId", BaseApp.vm.currentChildKy?.userId)
             .add("snCode", equipmentNumber)
             .add("orderNo", dbInfo?.orderNo)
             .toObservableResultByResp<Any?>()
