@@ -72,8 +72,8 @@ class DialogCustomChooseDate(context: Context) : AttachPopupView(context)
             // The popup must be created with an Activity context, otherwise this cast throws.
             val act = context as Activity
             picker = PickerUtils.createCalendarPickerScope(
-                act = act,
-                reDatePickListener = object : OnRangeDatePickListener
+                context = act,
+                listener = object : OnRangeDatePickListener
                 {
                     override fun onRangeDatePicked(startDate: Date, endDate: Date)
                     {
@@ -86,7 +86,7 @@ class DialogCustomChooseDate(context: Context) : AttachPopupView(context)
                     {
                     }
                 },
-                defDate = DateTime().minusYears(3).toDate()
+                startDate = DateTime().minusYears(3).toDate()
             )
         }
         picker?.show()

@@ -22,7 +22,7 @@ object PickerUtils {
      */
     fun createCalendarPickerSingle(
         context: Activity,
-        colorScheme: ColorScheme=ColorScheme().daySelectBackgroundColor(ContextCompat.getColor(context, R.color.color_518BFF)),
+        colorScheme: ColorScheme?=ColorScheme().daySelectBackgroundColor(ContextCompat.getColor(context, R.color.color_518BFF)),
         date: Long = System.currentTimeMillis(),
         listener: OnSingleDatePickListener
     ) : CalendarPicker {

@@ -337,7 +337,7 @@ class DoorAttendAct: BaseAct<ActDoorAttendBinding>() {
     private fun initPicker() {
         picker = PickerUtils.createCalendarPickerSingle(
             context = me,
-            defaultDate = DateTime.parse(endDate, DateTimeFormat.forPattern("yyyy-MM-dd")).millis,
+            date = DateTime.parse(endDate, DateTimeFormat.forPattern("yyyy-MM-dd")).millis,
             listener = object : OnSingleDatePickListener {
                 override fun onSingleDatePicked(date: Date) {
                     dateTime = DateTime(date)

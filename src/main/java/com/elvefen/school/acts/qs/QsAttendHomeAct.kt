@@ -296,7 +296,7 @@ class QsAttendHomeAct : BaseAct<ActQsAttendHomeBinding>() {
 
     private fun initPicker() {
         picker = PickerUtils.createCalendarPickerSingle(me,
-            selectDate = DateTime.parse(endDate, DateTimeFormat.forPattern("yyyy-MM-dd")).millis,
+            date = DateTime.parse(endDate, DateTimeFormat.forPattern("yyyy-MM-dd")).millis,
             listener = object : OnSingleDatePickListener {
                 override fun onSingleDatePicked(date: Date) {
                     this@QsAttendHomeAct.dateTime = DateTime(date)

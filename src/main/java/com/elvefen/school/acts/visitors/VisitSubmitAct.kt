@@ -60,7 +60,7 @@ class VisitSubmitAct : BaseAct<ActVisitSubmitBinding>() {
         timePicker = PickerUtils.createDatimePicker(
             me,
             "选择时间",
-            callback = object : OnDatimePickedListener {
+            listener = object : OnDatimePickedListener {
                 override fun onDatimePicked(
                     year: Int,
                     month: Int,
