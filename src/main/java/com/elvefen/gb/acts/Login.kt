@@ -256,7 +256,7 @@ class Login : BaseAct<ActLoginBinding>() {
         RxHttp.get("informate/as/selectsByPhone")
             .setDomainToApiXueIfAbsent()
             .add("phone", dbUser?.phone)
-            .toObservableResultByResp<MutableList<DbChildren>>()
+            .toObservableResultByResp<List<DbChildren>>()
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<List<DbChildren>>>() {
                 override fun onSuccess(data: ResponseBean<List<DbChildren>>) {

@@ -56,7 +56,7 @@ class InformationHomeViewModel(context: Application) : ScopeViewModel(context) {
     fun requestTypeList() {
         _flowType.value = false
         _flowRefresh.value = true
-        RxHttp.get("info/app/cms/info/typeList").toObservableResultByResp<MutableList<TypeListBean>?>().life(this)
+        RxHttp.get("info/app/cms/info/typeList").toObservableResultByResp<List<TypeListBean>?>().life(this)
             .subscribe(object : MyObserver<ResponseBean<List<TypeListBean>?>>() {
                 override fun onSuccess(data: ResponseBean<List<TypeListBean>?>) {
                     listType.clear()

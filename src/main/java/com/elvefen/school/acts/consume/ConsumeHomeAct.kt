@@ -639,7 +639,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
     private fun requestConfig() {
         RxHttp.get("informate/account/getConfig").setDomainToApiXueIfAbsent()
             .add("asId", defaultChild?.id ?: "")
-            .toObservableResultByResp(typeOf<MutableMap<String, String>?>().javaType)
+            .toObservableResultByResp<MutableMap<String, String>>(typeOf<MutableMap<String, String>?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<MutableMap<String, String>>>() {
                 override fun onSuccess(it: ResponseBean<MutableMap<String, String>>) {
@@ -669,7 +669,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
         RxHttp.get("consume/sumByType").setDomainToApiXueIfAbsent()
             .add("startDate", beginTime).add("endDate", endTime)
             .add("studentId", defaultChild?.studentId ?: "")
-            .toObservableResultByResp(typeOf<MutableList<ConsumeTypeBean>?>().javaType)
+            .toObservableResultByResp<List<ConsumeTypeBean>>(typeOf<MutableList<ConsumeTypeBean>?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<List<ConsumeTypeBean>>>() {
                 override fun onSuccess(it: ResponseBean<List<ConsumeTypeBean>>) {
@@ -699,7 +699,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
         RxHttp.get("consume/selectCostPage").setDomainToApiXueIfAbsent()
             .add("startDate", costTime).add("curPage", currentPage)
             .add("studentId", defaultChild?.studentId ?: "")
-            .toObservableResultByResp(typeOf<MutableList<ConsumeInfoBean>?>().javaType)
+            .toObservableResultByResp<List<ConsumeInfoBean>>(typeOf<MutableList<ConsumeInfoBean>?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<List<ConsumeInfoBean>>>() {
                 override fun onSuccess(it: ResponseBean<List<ConsumeInfoBean>>) {
@@ -785,7 +785,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
     private fun getRelData() {
         RxHttp.postJson("informate/cost/getRel").setDomainToApiXueIfAbsent()
             .add("stuId", defaultChild?.studentId ?: "")
-            .toObservableResultByResp(typeOf<GetRelBean?>().javaType)
+            .toObservableResultByResp<GetRelBean>(typeOf<GetRelBean?>().javaType)
             .life(this)
             .subscribe(object : MyObserver<ResponseBean<GetRelBean>>() {
                 override fun onSuccess(it: ResponseBean<GetRelBean>) {
@@ -810,7 +810,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
         } else {
             RxHttp.getEncrypt("informate/cost/appUserWallet").setDomainToApiXueIfAbsent()
                 .add("userId", userIdKy)
-                .toObservableResultByResp(typeOf<WalletManagerBean?>().javaType)
+                .toObservableResultByResp<WalletManagerBean>(typeOf<WalletManagerBean?>().javaType)
                 .lifeOnMain(this)
                 .subscribe(object : MyObserver<ResponseBean<WalletManagerBean>>() {
                     override fun onSuccess(result: ResponseBean<WalletManagerBean>) {
@@ -872,7 +872,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
         RxHttp.postJson("informate/cost/changeCardState").setDomainToApiXueIfAbsent()
             .add("userId", userIdKy)
             .add("cardState", state)
-            .toObservableResultByResp(typeOf<Any?>().javaType)
+            .toObservableResultByResp<Any>(typeOf<Any?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<Any>>() {
                 override fun onSuccess(data: ResponseBean<Any>) {
@@ -926,7 +926,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
         }
         LogUtil.d("修改配置map = ${GsonUtils.toJson(params)}")
         RxHttp.postJson("informate/account/setConfig").addAll(params)
-            .toObservableResultByResp(typeOf<Any?>().javaType)
+            .toObservableResultByResp<Any>(typeOf<Any?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<Any>>() {
                 override fun onFail(msg: String) {

@@ -165,7 +165,7 @@ class ConsumeInfoListAct : BaseAct<ActConsumeInfoListBinding>() {
         RxHttp.get("consume/selectCostList")
             .setDomainToApiXueIfAbsent()
             .addAll(params)
-            .toObservableResultByResp<MutableList<ConsumeInfoListBean>>()
+            .toObservableResultByResp<List<ConsumeInfoListBean>>()
             .lifeOnMain(this)
             .subscribe(object :
                 MyObserver<ResponseBean<List<ConsumeInfoListBean>>>() {

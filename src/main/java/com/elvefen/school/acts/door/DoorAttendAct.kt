@@ -360,7 +360,7 @@ class DoorAttendAct: BaseAct<ActDoorAttendBinding>() {
             .add("childId", defaultChild?.id ?: "")
             .add("beginTime", dateTime?.toString("yyyy-MM-dd"))
             .add("endTime", dateTime?.toString("yyyy-MM-dd"))
-            .toObservableResultByResp<MutableList<DoorAttendBean>?>()
+            .toObservableResultByResp<List<DoorAttendBean>>()
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<List<DoorAttendBean>>>() {
                 override fun onSuccess(data: ResponseBean<List<DoorAttendBean>>) {

@@ -230,7 +230,7 @@ class DoorHistoryAct : BaseAct<ActDoorHistoryBinding>() {
             .add("childId", defaultChild?.id ?: "")
             .add("beginTime", beginTime?.toString("yyyy-MM-dd"))
             .add("endTime", endTime?.toString("yyyy-MM-dd"))
-            .toObservableResultByResp(typeOf<MutableList<DoorAttendBean>?>().javaType)
+            .toObservableResultByResp<MutableList<DoorAttendBean>>(typeOf<MutableList<DoorAttendBean>?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<MutableList<DoorAttendBean>>>() {
                 @SuppressLint("NewApi")

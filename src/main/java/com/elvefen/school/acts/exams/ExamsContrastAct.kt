@@ -145,9 +145,9 @@ class ExamsContrastAct : BaseAct<ActExamsContrastBinding>() {
         RxHttp.postJson("examination/exam/queryStuScoreAnalysis")
             .setDomainIfAbsent("http://api.school.example/")
             .addAll(map)
-            .toObservableResultByResp(typeOf<ExamsContrastBean?>().javaType)
+            .toObservableResultByResp<ExamsContrastBean?>(typeOf<ExamsContrastBean?>().javaType)
             .lifeOnMain(this)
-            .subscribe(MyObserver3<ExamsContrastBean?> {
+            .subscribe(MyObserver3<ResponseBean<ExamsContrastBean?>> {
                 // The loading shown at the start is closed only in OnFinish. All other results
                 // leave the views as they are.
                 when (it) {

@@ -192,7 +192,7 @@ class ExamsReportAct : BaseAct<ActExamsReportBinding>() {
             .add("classId", classId)
             .toObservableResultByResp<MutableList<ExamsSubjectBean>?>(typeOf<MutableList<ExamsSubjectBean>?>().javaType)
             .lifeOnMain(this)
-            .subscribe(MyObserver3<MutableList<ExamsSubjectBean>?> { resultNet3 ->
+            .subscribe(MyObserver3<ResponseBean<MutableList<ExamsSubjectBean>?>> { resultNet3 ->
                 when(resultNet3){
                     is ResultForNetwork.OnSuccess<ResponseBean<MutableList<ExamsSubjectBean>?>>->{
                         // Selects the first subject by default and loads its data. An empty or
@@ -224,7 +224,7 @@ class ExamsReportAct : BaseAct<ActExamsReportBinding>() {
             .add("objectName", objectName)
             .toObservableResultByResp<ExamsReportBean?>(typeOf<ExamsReportBean?>().javaType)
             .lifeOnMain(this)
-            .subscribe(MyObserver3<ExamsReportBean?> { resultNet3 ->
+            .subscribe(MyObserver3<ResponseBean<ExamsReportBean?>> { resultNet3 ->
                 when(resultNet3){
                     is ResultForNetwork.OnSuccess<ResponseBean<ExamsReportBean?>>->{
                         // A null result skips everything below, so the previous subject's scores

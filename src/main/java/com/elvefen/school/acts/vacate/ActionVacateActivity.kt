@@ -174,7 +174,7 @@ class ActionVacateActivity : BaseAct<ActActionVacateBinding>() {
             .add("pageNo", mPageIndex)
             .add("pageSize", mPageSize)
             .add("stuId", stuId)
-            .toObservableResultByResp(typeOf<MutableList<VacateHistory>?>().javaType)
+            .toObservableResultByResp<MutableList<VacateHistory>?>(typeOf<MutableList<VacateHistory>?>().javaType)
             .lifeOnMain(this)
             .subscribe(MyObserver3 {
                 if (it is ResultForNetwork.OnSuccess) {

@@ -21,6 +21,7 @@ import com.ky.libBase.base.BaseApp
 import com.ky.libBase.bean.UpImageInfo
 import com.ky.libBase.dbBox.DbChildren
 import com.ky.libBase.http.MyObserver3
+import com.ky.libBase.http.ResponseBean
 import com.ky.libBase.sealeds.ResultForNetwork
 import com.ky.libBase.sys.FEvent
 import com.ky.libBase.sys.post
@@ -549,7 +550,7 @@ class VacateApplyActivity : BaseAct<ActVacateApplyBinding>() {
             .addAll(param)
             .toObservableResultByResp<String?>()
             .lifeOnMain(this)
-            .subscribe(MyObserver3<String?> {
+            .subscribe(MyObserver3<ResponseBean<String?>> {
                 when (it) {
                     is ResultForNetwork.OnFinish -> {
                         // OnFinish hides the loading shown by showLoading(), on both success and
@@ -560,12 +561,12 @@ class VacateApplyActivity : BaseAct<ActVacateApplyBinding>() {
                     is ResultForNetwork.OnSuccess -> {
                         // Only code 1 counts as success; the refresh event is posted before
                         // finish() so the list screen can reload.
-                        if (it.getData().code == 1) {
-                            ToastUtil.success(it.getData().result)
+                        if (it.data.code == 1) {
+                            ToastUtil.success(it.data.result)
                             FEvent.post("refreshActionVacateActivity")
 
                             finish()
-                        } else ToastUtil.error(it.getData().result)
+                        } else ToastUtil.error(it.data.result)
                     }
 
                     else -> {}

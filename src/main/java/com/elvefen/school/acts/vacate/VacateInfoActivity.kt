@@ -261,7 +261,7 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
         RxHttp.postJson("informate/leave/queryStuLeaveById")
             .setDomainIfAbsent("https://api.school-app.example/")
             .add("id", vacateId)
-            .toObservableResultByResp(typeOf<VacateInfo?>().javaType)
+            .toObservableResultByResp<VacateInfo?>(typeOf<VacateInfo?>().javaType)
             .lifeOnMain(this)
             .subscribe(
                 MyObserver3 {
@@ -370,7 +370,7 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
             .setDomainIfAbsent("https://app.school-app.example/")
             .add("stuId", stuId)
             .add("id", vacateId)
-            .toObservableResultByResp(typeOf<String?>().javaType)
+            .toObservableResultByResp<String?>(typeOf<String?>().javaType)
             .lifeOnMain(this)
             .subscribe(MyObserver2(null, {
                 dismissLoading()

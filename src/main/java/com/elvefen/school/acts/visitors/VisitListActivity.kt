@@ -153,13 +153,10 @@ class VisitListActivity : BaseAct<ActVisitListBinding>() {
         RxHttp.postJson("informate/visitors/recordList")
             .setDomainIfAbsent("http://api.school.example/")
             .add("openId",defaultChild?.studentId)
-            .toObservableResultByResp(typeOf<MutableList<VisitListBean>?>().javaType)
+            .toObservableResultByResp<MutableList<VisitListBean>?>(typeOf<MutableList<VisitListBean>?>().javaType)
             .lifeOnMain(this)
             .subscribe(MyObserver3{
                 when(it){
-                    ResultForNetwork.OnInitView->{
-
-                    }
                     ResultForNetwork.OnStart->{}
                     is ResultForNetwork.OnSuccess<*>->{
                         // a refresh replaces the previous records instead of appending to them
@@ -175,7 +172,7 @@ class VisitListActivity : BaseAct<ActVisitListBinding>() {
                         }
 
                     }
-                    is ResultForNetwork.OnFailed->{}
+                    is ResultForNetwork.OnFail->{}
                     ResultForNetwork.OnFinish->{
                         // OnFinish closes the refresh indicator, whichever result came before it.
                         binding.smartLayout.finishRefresh()

@@ -358,7 +358,7 @@ class ConsumeStatisticsDateFgt : BaseFgt<FgtConsumeStatisticsDateBinding>() {
             .add("endDate", endDate)
             .add("studentId", defaultChild?.studentId ?: "")
             .add("dateType", dateType)
-            .toObservableResultByResp<MutableList<ConsumeTJBean>?>()
+            .toObservableResultByResp<List<ConsumeTJBean>>()
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<List<ConsumeTJBean>>>(){
                 override fun onSuccess(t: ResponseBean<List<ConsumeTJBean>>) {
