@@ -61,13 +61,13 @@ class SchoolModuleGenerated: ModuleImpl() {
     /**
      * 模块名字
      */
-    override val moduleName: String
+    override fun getModuleName(): String
         = "school"
 
     /**
      * This module returns a fixed priority of 0.
      */
-    override val priority: Int
+    override fun getPriority(): Int
         = 0
 
     /**
