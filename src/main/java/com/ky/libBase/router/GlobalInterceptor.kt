@@ -1,6 +1,7 @@
 package com.ky.libBase.router
 
 import com.xiaojinzi.component.impl.RouterInterceptor
+import com.xiaojinzi.component.impl.RouterInterceptor.Chain
 import com.xiaojinzi.component.impl.RouterResult
 import com.xiaojinzi.component.support.LogUtil
 

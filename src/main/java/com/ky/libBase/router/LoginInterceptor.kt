@@ -4,6 +4,7 @@ import com.ky.libBase.base.BaseApp
 import com.xiaojinzi.component.anno.MainThread
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterInterceptor
+import com.xiaojinzi.component.impl.RouterInterceptor.Chain
 import com.xiaojinzi.component.impl.RouterResult
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent
  * finalRequest may differ from originalRequest. targetIntent defaults to null, so readers must
  * handle a result with no Intent.
  */
-internal data class RouterResult(
+data class RouterResult(
     /**
      * 客户端原始发起的请求
      */
