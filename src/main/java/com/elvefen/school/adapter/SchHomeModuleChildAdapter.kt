@@ -15,7 +15,7 @@ import com.elvefen.school.bean.HomeModuleChildBean
  * Same icon-and-name binding as SchHomeModuleAdapter2, but with its own layout and view ids, and
  * no click routing.
  */
-class SchHomeModuleChildAdapter(list: MutableList<HomeModuleChildBean>) :
+class SchHomeModuleChildAdapter(list: List<HomeModuleChildBean>) :
     BaseQuickAdapter<HomeModuleChildBean, QuickViewHolder>(list) {
     /**
      * A null item or null fields give an empty title and a request with no data.

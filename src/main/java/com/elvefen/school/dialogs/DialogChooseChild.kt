@@ -15,6 +15,7 @@ import coil3.request.error
 import coil3.request.placeholder
 
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.elvefen.school.R
 import com.ky.libBase.dbBox.DbChildren
@@ -137,8 +138,8 @@ class DialogChooseChild : CenterPopupView {
                     // Single selection: clear every flag before setting the tapped one, so at most
                     // one child is current. notifyDataSetChanged then rebinds every row, redrawing
                     // both the old and the new highlight.
-                    list.forEach { it.setCurrent(false) }
-                    list[position].setCurrent(true)
+                    list.forEach { it.isCurrent = false }
+                    list[position].isCurrent = true
                     adapter.notifyDataSetChanged()
                 }
             })

@@ -215,7 +215,7 @@ class ImproveInformationAct : BaseAct<ActImproveInformationBinding>() {
                             // compressed path is preferred, then the original path, then an empty
                             // string.
                             imageInfo = UpImageInfo()
-                            imageInfo?.upload = false
+                            imageInfo?.isUpload = false
                             imageInfo?.checkLocalImg = result?.get(0)?.compressPath
                                 ?: (result?.get(0)?.path ?: "")
                             // The child id and current time make the crop output name unique per

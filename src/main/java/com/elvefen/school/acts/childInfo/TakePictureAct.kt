@@ -89,7 +89,7 @@ class TakePictureAct : BaseAct<ActTakePicBinding>() {
                     imgList.clear()
                     imgsStr = null
                     imageInfo = UpImageInfo()
-                    imageInfo?.upload = false
+                    imageInfo?.isUpload = false
                     // Prefers the compressed file, then the original path, then an empty string.
                     imageInfo?.checkLocalImg = result?.get(0)?.compressPath ?: result?.get(0)?.path ?: ""
                     // For example, id 12 at millis 1000 gives RLLR_Android_12_1000.png; the id
@@ -162,7 +162,7 @@ class TakePictureAct : BaseAct<ActTakePicBinding>() {
             .toObservableResultByResp<ValidFaceBean>()
             .lifeOnMain(this)
             .subscribe(MyObserver2(
-                next = { resp ->
+                onSuccess = { resp ->
                     val data = resp.result
                     LogUtil.d("照片信息data: $data")
                     if (resp.code == 200) {
@@ -185,7 +185,7 @@ class TakePictureAct : BaseAct<ActTakePicBinding>() {
                         ToastUtil.error("验证失败,请重新提交", 1)
                     }
                 },
-                complete = {
+                onFinish = {
                     dismissLoading()
                 }
             ))

@@ -385,7 +385,7 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
                 } else {
                     ToastUtil.error(it.msg)
                 }
-            }, onComplete = {
+            }, onFinish = {
                 dismissLoading()
             }))
     }

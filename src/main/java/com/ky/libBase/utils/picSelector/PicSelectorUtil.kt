@@ -35,7 +35,7 @@ object PicSelectorUtil {
         which: Int,
         maxNum: Int = 1,
         info: PermissionAlertInfo,
-        callBack: OnResultCallbackListener<LocalMedia?>
+        callBack: OnResultCallbackListener<LocalMedia>
     ) {
         val selector = PictureSelector.create(mContext)
         when (which) {
