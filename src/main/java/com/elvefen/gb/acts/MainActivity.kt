@@ -76,6 +76,7 @@ class MainActivity : BaseAct<ActivityMainBinding>() {
         LogUtil.e("是否首次安装："+AppUtils.isFirstTimeInstalled())
         dbLocal = BaseApp.vm.getDbLocal()
         listFgt.add(fgtSchool)
+        listFgt.add(fgtInformation)
         listFgt.add(fgtMy)
         initTabAndPager()
         regToWx()
