@@ -1,0 +1,115 @@
+package com.elvefen.gb
+
+import android.view.View
+import com.elvefen.gb.acts.MainActivity
+import com.elvefen.gb.acts.SplashAct
+import com.elvefen.information.InformationHomeFgt
+import com.elvefen.my.MyHomeFgt
+import com.elvefen.school.SchoolHomeFgt2
+import com.elvefen.testing.StandIn
+import com.elvefen.testing.idle
+import com.ky.libBase.dbBox.DbLocalInfo
+import com.ky.libBase.dbBox.ObjectBox
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.security.Permission
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Before
+    fun resetServer() = StandIn.reset()
+
+    private fun agreementStored() = ObjectBox.localInfoBox.query().build().findFirst()?.isAgreement
+
+    private fun click(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun openMain(splash: SplashAct): MainActivity {
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        return main
+    }
+
+    @Test
+    fun firstLaunchAgreeOpensMainWithItsThreeTabs() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        click(com.ky.libBase.R.id.btn_agree)
+        assertEquals(true, agreementStored())
+
+        val main = openMain(splash)
+        assertEquals(3, main.binding.tab.tabCount)
+        for ((index, type) in listOf(SchoolHomeFgt2::class, InformationHomeFgt::class, MyHomeFgt::class).withIndex()) {
+            main.binding.pager.setCurrentItem(index, false)
+            idle()
+            val shown = main.supportFragmentManager.fragments.filter { it.isResumed }
+            assertTrue("tab $index shows ${type.simpleName}", shown.any { type.isInstance(it) })
+        }
+    }
+
+    @Test
+    fun disagreeShowsSecondDialogWhoseDisagreeStoresFalseAndExits() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        idle()
+        val first = ShadowDialog.getLatestDialog()
+        click(com.ky.libBase.R.id.btn_disagree)
+        val second = ShadowDialog.getLatestDialog()
+        assertNotSame(first, second)
+        assertTrue(second.isShowing)
+
+        var exitStatus: Int? = null
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exitStatus = status
+                throw SecurityException("exit $status")
+            }
+        })
+        try {
+            runCatching { click(com.ky.libBase.R.id.btn_disagree) }
+        } finally {
+            System.setSecurityManager(previous)
+        }
+        assertEquals(0, exitStatus)
+        assertEquals(false, agreementStored())
+        assertTrue(splash.isFinishing)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun agreeInSecondDialogOpensMain() {
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        idle()
+        click(com.ky.libBase.R.id.btn_disagree)
+        click(com.ky.libBase.R.id.btn_agree)
+        assertEquals(true, agreementStored())
+        openMain(splash)
+    }
+
+    @Test
+    fun storedAgreementGoesStraightToMain() {
+        ObjectBox.putLocalInfo(DbLocalInfo().apply { oneId = ""; isAgreement = true })
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
+        openMain(splash)
+    }
+}
