@@ -196,13 +196,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
 
 
                 2.由于网络原因可能会导致一定时间余额与实际消费流水不一致的情况，系统会自动在一定时间平帐同步。
-            """.trimIndent(), "知道了", "", false, object : InterfaceConfirmAndCancel {
-                override fun onConfirm() {
-                }
-
-                override fun onCancel() {
-                }
-            })
+            """.trimIndent(), "知道了", "", false, ConsumeHomeActInitListener5Dialog())
 
             XPopup.Builder(me).asCustom(dialog).show()
         }
@@ -211,13 +205,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
             val dialog = CommonCenterDialog2(
                 me, "超额提醒",
                 "家长可设置学生每周正常消费的金额范围，当累计消费超过正常值时，系统会自动推送预警信息给家长，提醒家长关注学生消费。",
-                "知道了", "", false, object : InterfaceConfirmAndCancel {
-                    override fun onConfirm() {
-                    }
-
-                    override fun onCancel() {
-                    }
-                }
+                "知道了", "", false, ConsumeHomeActInitListener6Dialog()
             )
             XPopup.Builder(me).asCustom(dialog).show()
         }
@@ -225,13 +213,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
         binding.llTip3.setOnClickListener {
             val dialog = CommonCenterDialog2(
                 me, "分类统计", "每个消费地点占周消费总额的比值。",
-                "知道了", "", false, object : InterfaceConfirmAndCancel {
-                    override fun onConfirm() {
-                    }
-
-                    override fun onCancel() {
-                    }
-                }
+                "知道了", "", false, ConsumeHomeActInitListener7Dialog()
             )
             XPopup.Builder(me).asCustom(dialog).show()
         }
@@ -279,10 +261,10 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
         // Refresh events are collected only while the screen is at least STARTED.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { collectCurrentChild(this@ConsumeHomeAct) }
+                launch { collectStuConfig(this@ConsumeHomeAct) }
                 //各请求结束后检查是否全部刷新完成
-                FEvent.receive("consume_finish_refresh").collect {
-                    refreshFinish()
-                }
+                collectConsumeFinish(this@ConsumeHomeAct)
             }
         }
     }
@@ -367,16 +349,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
                                 .setTitle("请设置金额").setPlaceholder("在此设置金额")
                                 .setInputType(InputType.TYPE_CLASS_NUMBER)
                                 .addAction("取消") { dialog, _ -> dialog.dismiss() }
-                                .setTextWatcher(object : TextWatcher {
-                                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                                    }
-
-                                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                                    }
-
-                                    override fun afterTextChanged(s: Editable?) {
-                                    }
-                                })
+                                .setTextWatcher(MaxFourCharWatcher(editTextDialogBuilder))
                                 .addAction("确定", object : QMUIDialogAction.ActionListener {
                                     override fun onClick(dialog: QMUIDialog, index: Int) {
                                         val editText: Editable? = editTextDialogBuilder.editText.text
@@ -401,15 +374,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
 
         // Shares listType with adapter1, so both show the same categories, here in a 4-column
         // grid.
-        adapter2 = object : BaseQuickAdapter<ConsumeTypeBean, QuickViewHolder>(listType) {
-            override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ConsumeTypeBean?) {
-                holder.setText(R.id.tv_name, item?.type ?: "")
-            }
-
-            override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-                return QuickViewHolder(R.layout.item_consume_center, parent)
-            }
-        }
+        adapter2 = ConsumeCenterAdapter(listType)
         binding.rvCenter.apply {
             layoutManager = GridLayoutManager(me, 4)
             setHasFixedSize(true)
@@ -432,16 +397,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
                 val lists = item?.list ?: ArrayList()
                 // A new inner adapter is built on every bind, so a recycled row never shows
                 // another day's rows.
-                val adapterItem = object : BaseQuickAdapter<ConsumeInfoBean, QuickViewHolder>(lists) {
-                    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ConsumeInfoBean?) {
-                        holder.setText(R.id.tv_time, item?.time ?: "")
-                        holder.setText(R.id.tv_amount, item?.amount ?: "")
-                    }
-
-                    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-                        return QuickViewHolder(R.layout.item_consume_child, parent)
-                    }
-                }
+                val adapterItem = ConsumeChildAdapter(this@ConsumeHomeAct, lists)
                 holder.getView<RecyclerView>(R.id.rv).apply {
                     layoutManager = LinearLayoutManager(me)
                     setHasFixedSize(true)
@@ -478,13 +434,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
             """.trimIndent()
         val dialog = CommonCenterDialog2(
             me, "分类统计",
-            content, "知道了", "关闭", true, object : InterfaceConfirmAndCancel {
-                override fun onConfirm() {
-                }
-
-                override fun onCancel() {
-                }
-            }
+            content, "知道了", "关闭", true, ConsumeHomeActShowTipDialog()
         )
         XPopup.Builder(me).asCustom(dialog).show()
     }
@@ -565,7 +515,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
                     if (bean.list.size > 1) {
                         // Row times are "yyyy-MM-dd HH:mm:ss" strings, so a descending string sort
                         // puts the latest row first.
-                        bean.list.sortByDescending { it.time }
+                        bean.list.sortWith(ConsumeHomeActSetCostBeanComparator18())
                     }
                 }
 
@@ -573,7 +523,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
                 if (listCost.size > 1) {
                     // Group times are "yyyy-MM-dd" strings, so a descending string sort puts the
                     // newest day first.
-                    listCost.sortByDescending { it.time }
+                    listCost.sortWith(ConsumeHomeActSetCostShowBeanComparator1())
                 }
 
                 adapter3?.submitList(listCost)
@@ -608,13 +558,13 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
                 }
                 bean.totalAmount = amountTotal.toString()
                 if (bean.list.size > 1) {
-                    bean.list.sortByDescending { it.time }
+                    bean.list.sortWith(ConsumeHomeActSetCostBeanComparator25())
                 }
             }
 
             if (listCost.size > 1) {
                 //重新排序
-                listCost.sortByDescending { it.time }
+                listCost.sortWith(ConsumeHomeActSetCostShowBeanComparator2())
             }
             adapter3?.submitList(listCost)
         }
@@ -874,19 +824,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
             .add("cardState", state)
             .toObservableResultByResp<Any>(typeOf<Any?>().javaType)
             .lifeOnMain(this)
-            .subscribe(object : MyObserver<ResponseBean<Any>>() {
-                override fun onSuccess(data: ResponseBean<Any>) {
-                    // The local state changes only after the server answers 200.
-                    if (data.code == 200) {
-                        cardState = state
-                        updateCardState()
-                    }
-                }
-
-                override fun onFail(msg: String) {
-                    ToastUtil.error(msg)
-                }
-            })
+            .subscribe(ConsumeHomeActRequestChangeCardStateObserver(state, this))
     }
 
     private fun showDialogLoss(msg: String) {

@@ -26,6 +26,7 @@ class ConsumeHomeActRequestChangeCardStateObserver(private val state:String,priv
     }
 
     override fun onFail(msg: String) {
+        ToastUtil.error(msg)
     }
 
 }
