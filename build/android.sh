@@ -9,7 +9,10 @@ framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
-rm -rf "$t/aar" "$t/generated-sources/r" "$t/test-aar-classes"
+rm -rf "$t/aar" "$t/generated-sources/r" "$t/test-aar-classes" "$t/main-src"
+# The sources that are compiled: src/main/java less the files listed in build/left-out.txt.
+cp -r "$base/src/main/java" "$t/main-src"
+grep -v '^#' "$base/build/left-out.txt" | while read -r f; do [ -n "$f" ] && rm -f "$t/main-src/$f"; done
 mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/test-aar-classes"
 res_args=()
 packages=()

@@ -6,7 +6,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.withContext
 
 object FEvent {
@@ -72,11 +71,6 @@ object FEvent {
             }
         }
     }
-
-    /**
-     * 收集指定的字符串事件: emits each time FEvent.post(key) posts exactly this String.
-     */
-    fun receive(key: String): Flow<String> = flowOf(String::class.java).filter { it == key }
 
 }
 
