@@ -100,6 +100,7 @@ abstract class BaseAct<VB : ViewBinding> : AppCompatActivity() {
         topBarLayout.addLeftBackImageButton().setOnClickListener { finish() }
     }
 
+    @JvmName("initTopBarLayoutOf")
     fun QMUITopBarLayout.initTopBarLayout(title: String) = initTopBarLayout(this, title)
 
     /**
