@@ -1,6 +1,10 @@
 package com.elvefen.gb
 
+import android.text.Spanned
 import android.view.View
+import android.widget.TextView
+import com.ky.libBase.acts.CommonWeb
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.elvefen.gb.acts.MainActivity
 import com.elvefen.gb.acts.SplashAct
 import com.elvefen.information.InformationHomeFgt
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
@@ -111,5 +116,25 @@ class AppStartTest {
         idle()
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
         openMain(splash)
+    }
+
+    @Test
+    fun agreementLinkOpensCommonWebWithItsTitleAndPage() {
+        Robolectric.buildActivity(SplashAct::class.java).setup()
+        idle()
+        val content = ShadowDialog.getLatestDialog().findViewById<TextView>(com.ky.libBase.R.id.tv_content)
+        val text = content.text as Spanned
+        val link = text.getSpans(0, text.length, QMUITouchableSpan::class.java)
+            .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == "《隐私政策》" }
+        link.onClick(content)
+        idle()
+
+        val app = RuntimeEnvironment.getApplication()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CommonWeb::class.java.name, intent.component?.className)
+        val web = Robolectric.buildActivity(CommonWeb::class.java, intent).setup().get()
+        idle()
+        assertEquals("http://docs.example/private.html", shadowOf(web.binding.web).lastLoadedUrl)
+        assertEquals("隐私政策", intent.getStringExtra("title"))
     }
 }

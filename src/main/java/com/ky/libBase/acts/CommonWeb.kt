@@ -1,9 +1,9 @@
 package com.ky.libBase.acts
 
-import android.webkit.WebViewClient
 import com.ky.libBase.base.BaseAct
 import com.ky.libBase.databinding.WebCommonBinding
 import com.ky.libBase.sys.IntentConstant
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient
 
 /**
  * 通用网页 (route base/commonWeb): the "title" extra in the bar, the page at the "web_url" extra
@@ -16,7 +16,7 @@ class CommonWeb : BaseAct<WebCommonBinding>() {
     override fun initView() {
         initTopBarLayout(binding.bar.topBarLayout, intent.getStringExtra(IntentConstant.TITLE) ?: "")
         binding.web.settings.javaScriptEnabled = true
-        binding.web.webViewClient = WebViewClient()
+        binding.web.webViewClient = QMUIWebViewClient(true, false)
         binding.web.loadUrl(intent.getStringExtra(IntentConstant.WEB_URL) ?: "")
     }
 
