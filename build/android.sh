@@ -23,7 +23,7 @@ for aar in "$t"/aars/*.aar; do
   out=$t/classes
   case $name in androidx.test.*) out=$t/test-aar-classes ;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$out" || [ $? -eq 11 ]; }
+    [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$out" >/dev/null 2>&1 || [ $? -eq 11 ]; }
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     python3 "$base/build/fix_res.py" "$d/res"
