@@ -63,8 +63,8 @@ fun main(args: Array<String>) {
 
     val dir = File(System.getProperty("standin.dir") ?: "stubs/server")
     Store.seedFile = File(dir, "seed.json")
-    Store.reset()
     apis.forEach { it() }
+    Store.reset()
 
     val loopback = InetAddress.getByName("127.0.0.1")
     val pool = Executors.newCachedThreadPool()

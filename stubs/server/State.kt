@@ -238,10 +238,21 @@ object Store {
     lateinit var seedFile: File
     lateinit var state: State
 
-    /** (Re)loads the seed file into a fresh state: issued tokens and SMS codes are dropped. */
+    /**
+     * Areas that keep their own state (their own file XxxApi.kt and seed file seed-xxx.json beside seed.json)
+     * register here the loader that (re)seeds it; each runs after the shared state on every reset.
+     */
+    val areaResets = mutableListOf<() -> Unit>()
+
+    /** (Re)loads the seed files into a fresh state: issued tokens and SMS codes are dropped. */
     fun reset() {
         state = State(gson.fromJson(seedFile.readText(Charsets.UTF_8), Seed::class.java))
+        areaResets.forEach { it() }
     }
+
+    /** An area's seed file (seed-<name>.json beside seed.json) read as T. */
+    fun <T> areaSeed(name: String, type: Class<T>): T =
+        gson.fromJson(File(seedFile.parentFile, "seed-$name.json").readText(Charsets.UTF_8), type)
 }
 
 fun now(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
