@@ -863,7 +863,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
             params[listType[position].typeId] = string.substring(0, if (string.length > 4) 4 else string.length)
         }
         LogUtil.d("修改配置map = ${GsonUtils.toJson(params)}")
-        RxHttp.postJson("informate/account/setConfig").addAll(params)
+        RxHttp.postJson("informate/account/setConfig").setDomainToApiXueIfAbsent().addAll(params)
             .toObservableResultByResp<Any>(typeOf<Any?>().javaType)
             .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<Any>>() {
