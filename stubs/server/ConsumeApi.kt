@@ -12,8 +12,9 @@ import java.time.format.DateTimeParseException
 /*
  * Consumption area: a student's card records (categories, amounts, balances) and their totals, the
  * parents' weekly amount settings, the card state and reissue fee (shared Card), wallet transfers (shared
- * Wallet), the student-account relation, and binding an app user to a consumption account (relKyUser,
- * which issues a kyToken). Seeded from seed-consume.json; record days are offsets from today.
+ * Wallet), relating a student to its consumption account (its wallets carry the account's kyUserId, as
+ * getRel in HomeApi.kt reads it), and binding an app user to a consumption account (relKyUser, which
+ * issues a kyToken). Seeded from seed-consume.json; record days are offsets from today.
  */
 
 /** A category of the school's card terminals (食堂, 超市, ...), the key of a weekly amount setting. */
@@ -49,9 +50,6 @@ class ConsumeConfig(var id: String = "", var asId: String = "", var amounts: Mut
 /** A student's consumption account: userId is the wallets' kyUserId; certNum the ID card number. */
 class KyAccount(var userId: String = "", var studentId: String = "", var certNum: String = "")
 
-/** A student related to its consumption account (faceStatus "-1".."2"; no row = "-2", not related). */
-class ConsumeRelation(var stuId: String = "", var certNum: String = "", var faceStatus: String = "0")
-
 /** A reissue fee payment. state: pending, paid, refunded. */
 class CardPayment(
     var orderNo: String = "",
@@ -70,7 +68,6 @@ class ConsumeSeed(
     var records: MutableList<SeedConsumeRecord> = mutableListOf(),
     var configs: MutableList<ConsumeConfig> = mutableListOf(),
     var kyAccounts: MutableList<KyAccount> = mutableListOf(),
-    var relations: MutableList<ConsumeRelation> = mutableListOf(),
     var payments: MutableList<CardPayment> = mutableListOf(),
     var bindings: MutableList<KyBinding> = mutableListOf()
 )
@@ -80,7 +77,6 @@ object ConsumeStore {
     val records = mutableListOf<ConsumeRecord>()
     var configs = mutableListOf<ConsumeConfig>()
     var kyAccounts = mutableListOf<KyAccount>()
-    var relations = mutableListOf<ConsumeRelation>()
     var payments = mutableListOf<CardPayment>()
     var bindings = mutableListOf<KyBinding>()
 
@@ -89,7 +85,6 @@ object ConsumeStore {
         categories = seed.categories
         configs = seed.configs
         kyAccounts = seed.kyAccounts
-        relations = seed.relations
         payments = seed.payments
         bindings = seed.bindings
         records.clear()
@@ -143,16 +138,6 @@ private fun charged(rows: List<ConsumeRecord>) = rows.filter { it.amount.signum(
 
 /** The student of a consumption account (the wallets' kyUserId). */
 private fun studentOfKyUser(kyUserId: String?) = Store.state.wallets.find { it.kyUserId == kyUserId && kyUserId != "" }?.studentId
-
-/** getRel's answer for a student: faceStatus "-2" when not related; userId only when related. */
-fun consumeRelation(stuId: String?): JsonObject {
-    val rel = ConsumeStore.relations.find { it.stuId == stuId }
-    return JsonObject().apply {
-        addProperty("faceStatus", rel?.faceStatus ?: "-2")
-        addProperty("certNum", rel?.certNum)
-        addProperty("userId", rel?.let { ConsumeStore.kyAccounts.find { a -> a.studentId == stuId }?.userId })
-    }
-}
 
 /** The latest record of a child link (HomeCostBean: studentName, amount, sum, time, position, type), or null. */
 fun consumeLatest(childId: String?): JsonObject? {
@@ -333,23 +318,27 @@ fun consumeApi() {
         okResult(null, "转账成功")
     }
 
-    /** Relates a student to its consumption account by the student's ID card number; result "1" or "0". */
+    /**
+     * Relates a student to its consumption account when certNum is the account's: the student's wallets
+     * take the account's kyUserId and the student its ID card number; result "1", or "0" on a mismatch.
+     */
     post("informate/cost/setRel") { call ->
         call.user() ?: return@post unauthorized()
-        val stuId = call.str("stuId")
-        val account = ConsumeStore.kyAccounts.find { it.studentId == stuId } ?: return@post fail("该学生暂未开通消费账户")
+        val student = Store.state.student(call.str("stuId")) ?: return@post fail("学生不存在")
+        val account = ConsumeStore.kyAccounts.find { it.studentId == student.id } ?: return@post fail("该学生暂未开通消费账户")
         val certNum = call.str("certNum")?.trim() ?: ""
         if (certNum != account.certNum) return@post okResult("0", "证件号码与消费账户不符")
-        ConsumeStore.relations.removeAll { it.stuId == stuId }
-        ConsumeStore.relations += ConsumeRelation(stuId ?: "", certNum, "-1")
+        Store.state.wallets.filter { it.studentId == student.id }.forEach { it.kyUserId = account.userId }
+        student.idCardNo = certNum
         okResult("1", "关联成功")
     }
 
-    /** Removes a student's relation; result "1", or "0" when there was none. */
+    /** Ends a student's relation: its wallets no longer carry the account's kyUserId; result "1", or "0" when unrelated. */
     post("informate/cost/delRel") { call ->
         call.user() ?: return@post unauthorized()
-        val removed = ConsumeStore.relations.removeAll { it.stuId == call.str("stuId") }
-        okResult(if (removed) "1" else "0", if (removed) "取消成功" else "该学生暂未关联")
+        val wallets = Store.state.wallets.filter { it.studentId == call.str("stuId") && it.kyUserId.isNotEmpty() }
+        wallets.forEach { it.kyUserId = "" }
+        okResult(if (wallets.isEmpty()) "0" else "1", if (wallets.isEmpty()) "该学生暂未关联消费账户" else "取消成功")
     }
 
     /** Opens a reissue fee order and signs it for the payment app (WX_PAY, ALI_PAY). */
