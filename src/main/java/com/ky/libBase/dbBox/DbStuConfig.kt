@@ -12,7 +12,7 @@ import io.objectbox.relation.ToOne
  */
 @Entity
 data class DbStuConfig(
-    @Id var tabId: Long = 0,
+    @Id(assignable = true) var tabId: Long = 0,
     var id: String? = null,
     var dataId: String? = null,
     var dataType: String? = null,

@@ -105,7 +105,7 @@ public class MyObjectBox {
         emCoreDbStuConfigBuilder.id(4, 1796656882628362297L).lastPropertyId(13, 876456782074127304L);
         emCoreDbStuConfigBuilder.flags(1);
         // Keys for DbStuConfig are assigned in increasing order without reuse.
-        emCoreDbStuConfigBuilder.property("tabId", PropertyType.Long).id(1, 8555763611968751975L).flags(PropertyFlags.ID | PropertyFlags.ID_MONOTONIC_SEQUENCE);
+        emCoreDbStuConfigBuilder.property("tabId", PropertyType.Long).id(1, 8555763611968751975L).flags(PropertyFlags.ID | PropertyFlags.ID_MONOTONIC_SEQUENCE | PropertyFlags.ID_SELF_ASSIGNABLE);
         emCoreDbStuConfigBuilder.property("id", PropertyType.String).id(2, 6437734916516562285L);
         emCoreDbStuConfigBuilder.property("dataId", PropertyType.String).id(3, 1509321052370231882L);
         emCoreDbStuConfigBuilder.property("dataType", PropertyType.String).id(4, 4933963232373589742L);
