@@ -1,0 +1,105 @@
+package com.elvefen.school.consume
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.elvefen.gb.acts.MainActivity
+import com.elvefen.school.SchoolHomeFgt2
+import com.elvefen.school.adapter.SchHomeModuleAdapter2
+import com.elvefen.school.databinding.FgtSchoolHome2Binding
+import com.elvefen.testing.signIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** Runs the main looper with its clock moving (auto refresh and popups post with delays) while requests answer. */
+fun settle(rounds: Int = 40) = repeat(rounds) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    Thread.sleep(20)
+}
+
+/** The next activity the app started, from any context. */
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** The controller of the activity follow started last (to pause and resume it). */
+lateinit var lastStarted: ActivityController<out Activity>
+
+/** Starts the activity an intent names, as the system would. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> follow(intent: Intent?): T {
+    val type = Class.forName(intent!!.component!!.className) as Class<T>
+    val controller = Robolectric.buildActivity(type, intent).setup()
+    lastStarted = controller
+    settle()
+    return controller.get()
+}
+
+/** Signs in with the phone and opens the main screen; its school home. */
+fun openHome(phone: String): FgtSchoolHome2Binding {
+    signIn(phone)
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    settle(60)
+    return main.supportFragmentManager.fragments.filterIsInstance<SchoolHomeFgt2>().first().binding
+}
+
+/** Taps the school home tile with this code; the activity it started. */
+fun tapTile(home: FgtSchoolHome2Binding, code: String): Intent? {
+    val rv = listOf(home.rvXyd, home.rvKy).first { rv -> (rv.adapter as SchHomeModuleAdapter2).items.any { it.code == code } }
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+    rv.findViewHolderForAdapterPosition((rv.adapter as SchHomeModuleAdapter2).items.indexOfFirst { it.code == code })!!
+        .itemView.performClick()
+    settle()
+    return nextStarted()
+}
+
+/**
+ * Signs in, taps the school home tile with this code and follows to the screen it opens. 13800000002's
+ * one child (李子涵, student 6003) holds the seeded consumption records.
+ */
+fun <T : Activity> fromTile(code: String, phone: String = "13800000002"): T = follow(tapTile(openHome(phone), code))
+
+/** The texts shown under a view, in order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** root and every view under it. */
+fun allViews(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+/** The shown views under root whose text is exactly text. */
+fun withText(root: View, text: String): List<View> = when {
+    root.visibility != View.VISIBLE -> emptyList()
+    root is TextView && root.text?.toString() == text -> listOf(root)
+    root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), text) }
+    else -> emptyList()
+}
+
+/** The latest dialog's window content. */
+fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+/** Taps the view with this text in the latest dialog. */
+fun tapInDialog(text: String) {
+    withText(dialogView(), text).first().performClick()
+    settle()
+}
+
+/** The payment provider's notice that an order was paid (the payment itself happens in the pay app). */
+fun payNotify(orderNo: String) {
+    val conn = java.net.URL("http://api.service-one.example/__stand-in/payNotify").openConnection() as java.net.HttpURLConnection
+    conn.requestMethod = "POST"
+    conn.doOutput = true
+    conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+    conn.outputStream.use { it.write("{\"orderNo\":\"$orderNo\"}".toByteArray()) }
+    check(conn.responseCode == 200) { "payNotify $orderNo: ${conn.responseCode}" }
+}
