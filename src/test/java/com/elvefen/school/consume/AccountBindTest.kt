@@ -1,0 +1,92 @@
+package com.elvefen.school.consume
+
+import android.view.View
+import com.elvefen.gb.acts.MainActivity
+import com.elvefen.school.acts.bindInfo.BindHomeAct
+import com.elvefen.school.acts.bindInfo.BindKyAccountAct
+import com.elvefen.school.acts.bindInfo.RegisterStuXydAct
+import com.elvefen.school.acts.bindInfo.UpdateAccountInfoKyAct
+import com.elvefen.school.acts.consume.ConsumeHomeAct
+import com.elvefen.school.acts.wallet.ConsumeAccountBindActivity
+import com.elvefen.testing.StandIn
+import com.github.gzuliyujiang.dialog.ModalDialog
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.ky.libBase.dbBox.ObjectBox
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AccountBindTest {
+
+    @Before
+    fun resetServer() = StandIn.reset()
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun anUnrelatedChildIsRelatedByItsIdNumberAndTheRelationCancelled() {
+        val home: ConsumeHomeAct = fromTile("module8", phone = "13800000004")
+        home.binding.btnWalletManager.performClick()
+        settle()
+        val b = follow<ConsumeAccountBindActivity>(nextStarted()).binding
+        fun buttons() = listOf(b.btnSave.visibility, b.btnCancel.visibility)
+        assertEquals(listOf("学校：实验第一小学", "赵一诺"), listOf(b.tvSchName.text.toString(), b.tvName.text.toString()))
+        assertEquals(listOf(View.VISIBLE, View.GONE), buttons())
+
+        b.btnSave.performClick()
+        assertEquals("请填写证件号码", toast())
+        b.etIdNumber.setText("110101201609090000")
+        b.btnSave.performClick()
+        settle()
+        assertEquals("关联失败", toast())
+        b.etIdNumber.setText("110101201609090055")
+        b.btnSave.performClick()
+        settle()
+        assertEquals("关联成功", toast())
+        assertEquals(listOf(View.GONE, View.VISIBLE), buttons())
+
+        b.btnCancel.performClick()
+        settle()
+        assertEquals("取消成功", toast())
+        assertEquals(listOf(View.VISIBLE, View.GONE), buttons())
+    }
+
+    @Test
+    fun aConsumptionAccountFoundByCardNumberIsBoundAndItsKyTokenStored() {
+        val home = openHome("13800000001")
+        assertEquals(UpdateAccountInfoKyAct::class.java.name, tapTile(home, "module14")?.component?.className)
+        home.ivAdd.performClick()
+        settle()
+        val bindHome: BindHomeAct = follow(nextStarted())
+        bindHome.binding.btnXydAccount.performClick()
+        assertEquals(RegisterStuXydAct::class.java.name, nextStarted()?.component?.className)
+        bindHome.binding.btnKyAccount.performClick()
+        val act: BindKyAccountAct = follow(nextStarted())
+        val b = act.binding
+
+        b.btnConfirm.performClick()
+        assertEquals("请填写帐号ID或证件号或卡号任意一项", toast())
+        b.ltSelectSch.performClick()
+        settle()
+        dialogView().findViewById<View>(OptionPicker.ROW_ID_BASE).performClick()
+        dialogView().findViewById<View>(ModalDialog.ID_OK).performClick()
+        assertEquals("实验第一小学", b.tvSchName.text.toString())
+        b.etCardNum.setText("88000009")
+        b.btnConfirm.performClick()
+        settle()
+        assertEquals("未找到匹配的消费账户，请核对后重试", toast())
+        b.etCardNum.setText("88000003")
+        b.btnConfirm.performClick()
+        settle()
+        assertEquals("绑定成功！", toast())
+        val kyToken = ObjectBox.userBox.query().build().findFirst()!!.kyToken
+        assertTrue(StandIn.state().getAsJsonObject("kyTokens").has(kyToken))
+        assertEquals(MainActivity::class.java.name, nextStarted()?.component?.className)
+        assertTrue(act.isFinishing)
+    }
+}
