@@ -38,7 +38,7 @@ class DormitoryScoreInfoAdapter(
         holder.setText(R.id.tv_score, spannableString)
 
         holder.getView<QMUIProgressBar>(R.id.pb).apply {
-            max = max
+            maxValue = max.toInt()
             // Progress reflects magnitude only, so "-5" and "5" both give 5. Null or empty gives
             // 0.
             setProgress(if (item?.sumScore.isNullOrEmpty()) 0 else item?.sumScore?.toBigDecimal()?.abs().toString().toInt())
