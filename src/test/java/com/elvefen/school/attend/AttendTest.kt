@@ -10,7 +10,9 @@ import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elvefen.gb.acts.MainActivity
 import com.elvefen.school.R
+import com.elvefen.school.acts.MyNoticeAct
 import com.elvefen.school.acts.door.DoorAbnormalDetailAct
 import com.elvefen.school.acts.door.DoorAttendAct
 import com.elvefen.school.acts.door.DoorHistoryAct
@@ -21,8 +23,8 @@ import com.elvefen.testing.StandIn
 import com.elvefen.testing.signIn
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
+import com.ky.libBase.base.BaseApp
 import com.qmuiteam.qmui.widget.QMUIProgressBar
-import com.xiaojinzi.component.impl.Router
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -71,9 +73,27 @@ class AttendTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
     }
 
-    private fun <T : Activity> fromHome(path: String, type: Class<T>): T {
+    private fun home(): MainActivity {
         signIn()
-        Router.with().hostAndPath(path).putString("date", "").forward()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the clickable view holding this text (a home tile, a banner notice, a hint page). */
+    private fun tap(a: Activity, text: String) {
+        var v: View = find(a.window.decorView, text) ?: error("\"$text\" is not shown")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        settle(5)
+    }
+
+    private fun <T : Activity> fromHome(tile: String, type: Class<T>): T {
+        tap(home(), tile)
         return next(type)
     }
 
@@ -100,7 +120,7 @@ class AttendTest {
 
     @Test
     fun doorAttendShowsTheDayShiftsDaysAndPicksADate() {
-        val act = fromHome("school/doorAttend", DoorAttendAct::class.java)
+        val act = fromHome("出入考勤", DoorAttendAct::class.java)
         var s = shown(act)
         assertTrue(s.containsAll(listOf("上午考勤", "07:25", "进校", "规定考勤 07:30", "11:52", "出校", "下午考勤", "14:06", "晚上考勤")))
         assertEquals(1, s.count { it == "暂无数据" })
@@ -127,7 +147,7 @@ class AttendTest {
 
     @Test
     fun doorStatisticsCountsPerRangeAndOpensTheDaysOfACount() {
-        fromHome("school/doorAttend", DoorAttendAct::class.java).binding.btnStatistics.performClick()
+        fromHome("出入考勤", DoorAttendAct::class.java).binding.btnStatistics.performClick()
         val act = next(DoorStatisticsAct::class.java)
         val rv = act.binding.rv
         fun counts(i: Int) = listOf(R.id.tv_zc1, R.id.tv_cd1, R.id.tv_wd1, R.id.tv_zc2, R.id.tv_zt2, R.id.tv_wd2).map { rv.row(i).text(it) }
@@ -163,7 +183,7 @@ class AttendTest {
 
     @Test
     fun doorHistoryGroupsTheDaysOfTheRangeByMonth() {
-        fromHome("school/doorAttend", DoorAttendAct::class.java).binding.btnHistory.performClick()
+        fromHome("出入考勤", DoorAttendAct::class.java).binding.btnHistory.performClick()
         val act = next(DoorHistoryAct::class.java)
         val month = DateTimeFormatter.ofPattern("yyyy年MM月")
         assertEquals(listOf(today.format(month)), (0 until act.binding.rv.childCount).map { act.binding.rv.row(it).text(R.id.tv_title) })
@@ -184,7 +204,7 @@ class AttendTest {
 
     @Test
     fun qsAttendShowsTheDormitoryDayShiftsDaysAndPicksADate() {
-        val act = fromHome("school/qsAttend", QsAttendHomeAct::class.java)
+        val act = fromHome("寝室考勤", QsAttendHomeAct::class.java)
         var s = shown(act)
         assertTrue(s.containsAll(listOf("早上出寝", "06:55", "中午出入寝", "12:40", "13:45", "下午出入寝", "晚上入寝")))
         assertEquals(2, s.count { it == "暂无数据" })
@@ -203,7 +223,7 @@ class AttendTest {
 
     @Test
     fun dormitoryScoreShowsTheWeekAndACustomRangeWithBarsOfTheTotal() {
-        val act = fromHome("school/dormitoryScoreStat", ActionDormitoryScoreStatAct::class.java)
+        val act = fromHome("学生积分", ActionDormitoryScoreStatAct::class.java)
         assertTrue(shown(act).contains("床铺整齐，地面干净"))
 
         act.binding.dataChooseLayout.rbCustom.performClick()
@@ -225,5 +245,22 @@ class AttendTest {
         bar.draw(Canvas(Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888)))
         assertEquals(4 to 3, bar.maxValue to bar.progress)
         assertEquals(3, card.findViewById<RecyclerView>(R.id.rv_type_details).childCount)
+    }
+
+    @Test
+    fun myNoticeShowsTheErrorPageThenTheYearsNoticesOnRetry() {
+        val main = home()
+        BaseApp.token = "expired" // the server refuses it: the app signs the user out
+        tap(main, "本周五下午举行家长会，请准时参加")
+        val act = next(MyNoticeAct::class.java)
+        assertTrue(shown(act).contains("出错了"))
+
+        signIn()
+        tap(act, "出错了")
+        settle()
+        val s = shown(act)
+        assertFalse(s.contains("出错了"))
+        assertTrue(s.containsAll(listOf("本周五下午举行家长会，请准时参加", "期末考试安排已发布", "冬季防火安全提示")))
+        assertFalse(s.contains("去年的开学通知"))
     }
 }
