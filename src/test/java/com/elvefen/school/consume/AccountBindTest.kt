@@ -14,6 +14,7 @@ import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.ky.libBase.dbBox.ObjectBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ class AccountBindTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

@@ -12,6 +12,7 @@ import com.elvefen.school.acts.wallet.WalletManagerAct
 import com.elvefen.testing.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class ConsumeHomeTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private val today = LocalDate.now().toString()
 

@@ -17,6 +17,7 @@ import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class ConsumeStatisticsTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private val today = LocalDate.now()
 

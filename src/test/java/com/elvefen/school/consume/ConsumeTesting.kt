@@ -28,15 +28,28 @@ fun settle(rounds: Int = 40) = repeat(rounds) {
 /** The next activity the app started, from any context. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+/** The screens a test opened, last one last. */
+val opened = mutableListOf<ActivityController<out Activity>>()
+
 /** The controller of the activity follow started last (to pause and resume it). */
-lateinit var lastStarted: ActivityController<out Activity>
+val lastStarted get() = opened.last()
+
+/**
+ * Destroys the screens a test opened, so their collectors of the app's event bus (static, like the main
+ * dispatcher) end with the test instead of holding up the next test's events.
+ */
+fun closeScreens() {
+    opened.reversed().forEach { it.pause().stop().destroy() }
+    opened.clear()
+    settle(5)
+}
 
 /** Starts the activity an intent names, as the system would. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> follow(intent: Intent?): T {
     val type = Class.forName(intent!!.component!!.className) as Class<T>
     val controller = Robolectric.buildActivity(type, intent).setup()
-    lastStarted = controller
+    opened += controller
     settle()
     return controller.get()
 }
@@ -44,9 +57,12 @@ fun <T : Activity> follow(intent: Intent?): T {
 /** Signs in with the phone and opens the main screen; its school home. */
 fun openHome(phone: String): FgtSchoolHome2Binding {
     signIn(phone)
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
     settle(60)
-    return main.supportFragmentManager.fragments.filterIsInstance<SchoolHomeFgt2>().first().binding
+    val home = main.supportFragmentManager.fragments.filterIsInstance<SchoolHomeFgt2>().first().binding
+    // The tiles come with the last of the home's requests; a busy machine may need longer.
+    repeat(20) { if ((home.rvXyd.adapter as SchHomeModuleAdapter2).items.isEmpty()) settle(20) }
+    return home
 }
 
 /** Taps the school home tile with this code; the activity it started. */

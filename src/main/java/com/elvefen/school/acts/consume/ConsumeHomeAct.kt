@@ -451,6 +451,9 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
             binding.refreshLayout.finishRefresh()
             setTypeData()
             setCostData()
+            // Drawn once per round: setCostData has moved list into listCost, so a later finish
+            // event of the same round would draw the empty list.
+            refreshState = false
         }
     }
 
