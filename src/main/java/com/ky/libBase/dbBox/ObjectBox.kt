@@ -97,7 +97,8 @@ object ObjectBox {
      * to BaseApp.vm.
      */
     fun putWaterEquipment(info: DbWaterEquipmentInfo?){
-        info?.let { boxWaterEquipmentInfo.put(it) }
+        // merchantId is this store's key, not the server's: a device keeps the key of its stored row (0 = new row).
+        info?.let { boxWaterEquipmentInfo.put(it.copy(merchantId = boxWaterEquipmentInfo.query(DbWaterEquipmentInfo_.equipmentNumber.equal(it.equipmentNumber ?: "")).build().findFirst()?.merchantId ?: 0)) }
     }
     /**
      * Rows are matched by each entity's merchantId key. A null list removes nothing.
@@ -114,7 +115,8 @@ object ObjectBox {
      */
     val boxWashInfo: Box<DbWashInfo> get() = store.boxFor(DbWashInfo::class.java)
     fun putWashInfo(info: DbWashInfo?){
-        info?.let { boxWashInfo.put(it) }
+        // washId is this store's key, not the server's: a washer keeps the key of its stored row (0 = new row).
+        info?.let { boxWashInfo.put(it.copy(washId = boxWashInfo.query(DbWashInfo_.snCode.equal(it.snCode ?: "")).build().findFirst()?.washId ?: 0)) }
     }
     fun removeWashInfo(info: List<DbWashInfo>?){
         info?.let { boxWashInfo.remove(it) }
