@@ -23,7 +23,11 @@ import java.net.URL
 fun openMain(phone: String = "13800000001"): MainActivity {
     signIn(phone)
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    idle(80)
+    for (i in 1..30) {
+        idle()
+        if ((main.schoolHome().binding.rvKy.adapter?.itemCount ?: 0) > 0) break
+    }
+    idle()
     return main
 }
 
@@ -59,12 +63,14 @@ fun scan(act: Activity, scanButton: View, code: String) {
     scanButton.performClick()
     idle()
     val shadow = shadowOf(act)
-    val request = shadow.nextStartedActivityForResult ?: shadow.lastRequestedPermission!!.let { asked ->
+    var request = shadow.nextStartedActivityForResult
+    if (request.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) {
+        val asked = shadow.lastRequestedPermission
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
         act.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         idle()
-        shadow.nextStartedActivityForResult
+        request = shadow.nextStartedActivityForResult
     }
     shadow.clearNextStartedActivities()
     val scanner = Robolectric.buildActivity(ScanInputActivity::class.java, request.intent).setup().get()
