@@ -11,7 +11,9 @@ import com.elvefen.school.adapter.SchHomeModuleAdapter2
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
 import com.huawei.hms.hmsscankit.ScanInputActivity
+import com.ky.libBase.base.BaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +24,8 @@ import java.net.URL
 /** Signs in and opens the main screen; returns it once the school home has loaded its Ky section. */
 fun openMain(phone: String = "13800000001"): MainActivity {
     signIn(phone)
+    for (i in 1..20) if (BaseApp.vm.dbChildren == null) idle() else break
+    assertNotNull("signed in with children", BaseApp.vm.dbChildren)
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     for (i in 1..30) {
         idle()
