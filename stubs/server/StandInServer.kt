@@ -56,7 +56,7 @@ val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 private const val ADMIN = "__stand-in/"
 
 /** Every group of endpoints registers its routes here; a new group is one more entry. */
-private val apis: List<() -> Unit> = listOf(::adminApi, ::appUserApi, ::cmsApi)
+private val apis: List<() -> Unit> = listOf(::adminApi, ::appUserApi, ::cmsApi, ::schoolApi)
 
 fun main(args: Array<String>) {
     if ("--await" in args) exitProcess(if (awaitReady(60_000)) 0 else 1)
