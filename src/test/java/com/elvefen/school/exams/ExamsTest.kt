@@ -12,6 +12,7 @@ import com.elvefen.school.acts.exams.ScoreExampleAct
 import com.elvefen.school.opened
 import com.elvefen.school.openTile
 import com.elvefen.school.row
+import com.elvefen.school.settle
 import com.elvefen.school.text
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
@@ -82,14 +83,14 @@ class ExamsTest {
         val forResult = shadowOf(contrast).nextStartedActivityForResult
         assertEquals(666, forResult.requestCode)
         val choose = org.robolectric.Robolectric.buildActivity(ExamsChooseContrastAct::class.java, forResult.intent).setup().get()
-        idle(40)
+        settle()
         // Only the other comparable exam can be chosen.
         assertEquals(1, choose.binding.rv.adapter!!.itemCount)
         assertEquals("一年级10月月考", choose.binding.rv.text(0, R.id.tv_title))
         choose.binding.rv.row(0).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(choose).resultCode)
         shadowOf(contrast).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
-        idle(40)
+        settle()
 
         assertEquals("一年级10月月考", b.tvTitle2.text.toString())
         assertEquals("+1", b.tvScoreGrew.text.toString())
@@ -125,12 +126,12 @@ class ExamsTest {
         assertEquals(listOf("09-20=95", "10-15=89", "11-12=92"), points())
 
         report.rv.row(1).performClick()
-        idle(40)
+        settle()
         assertEquals("85 历史最高：90分 历史最低：78分", trend())
         assertEquals(listOf("09-20=78", "10-15=90", "11-12=85"), points())
         // Level scores are not part of the trend.
         report.rv.row(3).performClick()
-        idle(40)
+        settle()
         assertEquals("0 历史最高：0分 历史最低：0分", trend())
         assertEquals(emptyList<String>(), points())
     }
