@@ -14,6 +14,12 @@ rm -rf "$t/aar" "$t/generated-sources/r" "$t/test-aar-classes" "$t/main-src"
 cp -r "$base/src/main/java" "$t/main-src"
 grep -v '^#' "$base/build/left-out.txt" | while read -r f; do [ -n "$f" ] && rm -f "$t/main-src/$f"; done
 mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/test-aar-classes"
+# uCrop 2.2.0 is built on the old support library (UCropActivity extends android.support.v7 AppCompatActivity):
+# Jetifier moves it to AndroidX, in place, once per copy of the AAR.
+for aar in "$t"/aars/com.yalantis.ucrop-*.aar; do
+  [ -f "$aar" ] && [ ! "$aar.jetified" -nt "$aar" ] || continue
+  java -cp "$t/jetifier/*" "$base/build/Jetify.java" "$aar" "$aar.out" && mv "$aar.out" "$aar" && touch "$aar.jetified"
+done
 res_args=()
 packages=()
 for aar in "$t"/aars/*.aar; do
