@@ -56,7 +56,7 @@ val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 private const val ADMIN = "__stand-in/"
 
 /** Every group of endpoints registers its routes here; a new group is one more entry. */
-private val apis: List<() -> Unit> = listOf(::adminApi, ::appUserApi, ::cmsApi)
+private val apis: List<() -> Unit> = listOf(::adminApi, ::appUserApi, ::cmsApi, ::leaveApi)
 
 fun main(args: Array<String>) {
     if ("--await" in args) exitProcess(if (awaitReady(60_000)) 0 else 1)
@@ -131,7 +131,9 @@ class Call(
     val headers: Headers,
     val params: Map<String, JsonElement>,
     /** The rest of the path after a route whose path ends in a "*" segment (e.g. an id). */
-    val tail: String
+    val tail: String,
+    /** The request body as sent (a multipart upload's file bytes stay intact here). */
+    val body: ByteArray = ByteArray(0)
 ) {
     val token: String? get() = headers.getFirst("token")
 
@@ -163,6 +165,13 @@ fun get(path: String, encrypted: Boolean = false, handle: (Call) -> Reply) {
 
 fun post(path: String, encrypted: Boolean = false, handle: (Call) -> Reply) {
     routes += Route("POST", path, encrypted, handle)
+}
+
+private val hostRoutes = HashMap<String, (Call) -> Reply>()
+
+/** Every request to this host, whatever its path and method, goes to handle (a stand-in for another party's service). */
+fun host(name: String, handle: (Call) -> Reply) {
+    hostRoutes[name] = handle
 }
 
 // ---- Envelopes (com.ky.libBase.http.ResponseBean) ----
@@ -212,15 +221,20 @@ private fun dispatch(ex: HttpExchange) {
             path = path.removePrefix("api/")
             found = findRoutes(path, ex.requestMethod).firstOrNull()
         }
-        val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = ex.requestBody.readBytes()
+        val raw = bytes.toString(Charsets.UTF_8)
+        val host = (ex.requestHeaders.getFirst("Host") ?: "").substringBefore(':')
+        val byHost = hostRoutes[host]
         when {
+            byHost != null -> synchronized(Store) {
+                byHost(Call(ex.requestMethod, ex.requestURI.path.trimStart('/'), host, ex.requestHeaders, params(ex, raw, false), "", bytes))
+            }
             found == null -> notFound("/$path")
             found.first.method != ex.requestMethod ->
                 json(envelope(405, "不支持的请求方法: ${ex.requestMethod}", null, null, false), 405)
             else -> {
                 val (route, tail) = found
-                val host = (ex.requestHeaders.getFirst("Host") ?: "").substringBefore(':')
-                val call = Call(ex.requestMethod, path, host, ex.requestHeaders, params(ex, raw, route.encrypted), tail)
+                val call = Call(ex.requestMethod, path, host, ex.requestHeaders, params(ex, raw, route.encrypted), tail, bytes)
                 synchronized(Store) { route.handle(call) }
             }
         }
