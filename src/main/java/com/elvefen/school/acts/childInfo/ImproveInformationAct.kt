@@ -100,7 +100,8 @@ class ImproveInformationAct : BaseAct<ActImproveInformationBinding>() {
     private var imageInfo: UpImageInfo? = null
     override fun initView() {
         initTopBarLayout(binding.topBar.topBarLayout, "完善信息")
-        mChildrenInfoList = BaseApp.vm.dbChildrenList
+        // A copy: ObjectBox.putChildren refills BaseApp.vm.dbChildrenList from this list after an update.
+        mChildrenInfoList = BaseApp.vm.dbChildrenList.toMutableList()
         if (mChildrenInfoList.isNotEmpty()) {
             // The consent dialog cannot be closed with back or an outside tap, so the user must
             // choose. Confirm only closes it, and cancel closes the whole screen.
@@ -141,10 +142,10 @@ class ImproveInformationAct : BaseAct<ActImproveInformationBinding>() {
     override fun initLifecycle() {
         super.initLifecycle()
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    // Collection runs only while the screen is at least STARTED, and it is
-                    // relaunched each time the screen returns to that state.
+                    // Collection runs while the screen exists, so the results that TakePictureAct
+                    // and ConsumeAccountBindActivity post while it is stopped under them arrive.
                     FEvent.flowOf(EventsBean::class.java).collect {
                         when (it.msg) {
                             "refreshAccountBind" -> {
@@ -167,6 +168,12 @@ class ImproveInformationAct : BaseAct<ActImproveInformationBinding>() {
                                 binding.ivFoodCard.load(foodCardUrl)
                             }
                         }
+                    }
+                }
+                launch {
+                    // ConsumeAccountBindActivity posts this key as a String.
+                    FEvent.flowOf(String::class.java).collect {
+                        if (it == "refreshAccountBind") getRelData()
                     }
                 }
             }
@@ -710,8 +717,8 @@ class ImproveInformationAct : BaseAct<ActImproveInformationBinding>() {
             .lifeOnMain(this)
             .subscribe(MyObserver2<ResponseBean<MutableList<ClassBean>>>(onSuccess = {
                 listClass = if (it.result == null) mutableListOf() else it.result as MutableList<ClassBean>
+                arrayClass.clear()
                 if (listClass.isNotEmpty()) {
-                    arrayClass.clear()
                     for (bean in listClass) {
                         arrayClass.add(bean.name ?: "")
                     }

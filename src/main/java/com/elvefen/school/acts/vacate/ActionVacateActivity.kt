@@ -145,6 +145,8 @@ class ActionVacateActivity : BaseAct<ActActionVacateBinding>() {
 
         }.apply {
             animationEnable = true
+            // BRVAH shows the empty-state layout set below only when the state view is enabled.
+            isStateViewEnable = true
             // The keys "vacate_id" and "stuId" must match those VacateInfoActivity_Inject reads. A
             // missing value is sent as an empty string.
             setOnItemClickListener { _, _, position ->

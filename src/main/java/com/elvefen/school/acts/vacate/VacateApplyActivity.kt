@@ -270,7 +270,8 @@ class VacateApplyActivity : BaseAct<ActVacateApplyBinding>() {
 
         //选择图片
         binding.ivUpload.setOnClickListener {
-            // The 3-image limit is checked on the current list before the selector opens.
+            // The 3-image limit is checked on the current list before the selector opens, and a
+            // pick may add only the places that are left.
             if (imageInfoList.size < 3) {
                 XPopup.Builder(me).asBottomList(
                     "请选择",
@@ -279,7 +280,7 @@ class VacateApplyActivity : BaseAct<ActVacateApplyBinding>() {
                     PicSelectorUtil.bottomSelector(
                         me,
                         i,
-                        3,
+                        3 - imageInfoList.size,
                         PermissionAlertInfo(
                             "需要摄像头和照片权限",
                             "拍摄或选择照片用于制作饭卡需要的照片"

@@ -215,12 +215,12 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
                         }
                     }
 
-                    // The cast needs the item root of item_vacate_info_top to be an
-                    // AppCompatImageView. It becomes the viewer's source view.
+                    // The item root of item_vacate_info_top is a SquareRelativeLayout; its
+                    // image view becomes the viewer's source view.
                     adapterChild.setOnItemClickListener { adapter, view, position ->
                         XPopup.Builder(me)
                             .asImageViewer(
-                                view as AppCompatImageView, item?.pictures?.get(position) ?: "",
+                                view.findViewById<AppCompatImageView>(R.id.iv), item?.pictures?.get(position) ?: "",
                                 SmartGlideImageLoader()
                             )
                             .show();
