@@ -42,7 +42,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     // 微信发送的请求将回调到onReq方法
     override fun onReq(req: BaseReq) {
-        api?.handleIntent(intent, this)
         finish()
     }
 
