@@ -246,4 +246,11 @@ class SettingAct:BaseAct<ActSettingBinding>(){
 
 
     }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1000) {
+            AppUtils.installApp(apkPath)
+        }
+    }
 }
