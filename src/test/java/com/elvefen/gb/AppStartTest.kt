@@ -12,11 +12,14 @@ import com.elvefen.my.MyHomeFgt
 import com.elvefen.school.SchoolHomeFgt2
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import com.elvefen.testing.signIn
+import com.ky.libBase.base.BaseApp
 import com.ky.libBase.dbBox.DbLocalInfo
 import com.ky.libBase.dbBox.ObjectBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +36,8 @@ class AppStartTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    private fun storedUser() = ObjectBox.userBox.query().build().findFirst()!!
 
     private fun agreementStored() = ObjectBox.localInfoBox.query().build().findFirst()?.isAgreement
 
@@ -136,5 +141,44 @@ class AppStartTest {
         idle()
         assertEquals("http://docs.example/private.html", shadowOf(web.binding.web).lastLoadedUrl)
         assertEquals("隐私政策", intent.getStringExtra("title"))
+    }
+
+    @Test
+    fun storedSessionIsRestoredAtSplashWithItsChildren() {
+        signIn()
+        ObjectBox.putLocalInfo(DbLocalInfo().apply { oneId = ""; isAgreement = true })
+        val token = storedUser().token
+        BaseApp.token = ""
+        ObjectBox.boxChildren.removeAll()
+
+        val splash = Robolectric.buildActivity(SplashAct::class.java).setup().get()
+        idle(60)
+        assertEquals(token, BaseApp.token)
+        assertEquals(2, ObjectBox.boxChildren.all.size)
+        assertEquals(1, ObjectBox.boxChildren.all.count { it.isCurrent })
+        openMain(splash)
+    }
+
+    @Test
+    fun mainAtStartRefreshesTheProfileAndFindsNoNewerVersion() {
+        signIn()
+        ObjectBox.putUser(storedUser().apply { name = "旧名"; points = 0 })
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(60)
+        assertEquals("张伟", storedUser().name)
+        assertEquals(120, storedUser().points)
+        assertTrue(storedUser().isLogin)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun tokenTheServerNoLongerKnowsLogsOut() {
+        signIn()
+        StandIn.reset()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(60)
+        assertFalse(storedUser().isLogin)
+        assertEquals("", BaseApp.token)
+        assertNull(BaseApp.vm.getDbUser())
     }
 }

@@ -4,9 +4,11 @@ import android.app.Activity
 import com.elvefen.gb.acts.Login
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import com.elvefen.testing.signIn
 import com.ky.libBase.base.BaseApp
 import com.ky.libBase.dbBox.ObjectBox
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,5 +53,13 @@ class LoginTest {
         assertTrue(BaseApp.token.isNotEmpty())
         assertEquals(2, ObjectBox.boxChildren.all.size)
         assertEquals(1, ObjectBox.boxChildren.all.count { it.isCurrent })
+    }
+
+    @Test
+    fun disabledAccountIsToldSoAndStaysOnLogin() {
+        val login = signIn("13800000003")
+        assertEquals("该账号已被禁用", ShadowToast.getTextOfLatestToast())
+        assertFalse(login.isFinishing)
+        assertTrue(ObjectBox.boxChildren.all.isEmpty())
     }
 }

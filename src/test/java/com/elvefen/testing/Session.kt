@@ -1,5 +1,6 @@
 package com.elvefen.testing
 
+import android.content.Intent
 import android.view.View
 import com.elvefen.gb.acts.Login
 import com.ky.libBase.R
@@ -9,10 +10,10 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Signs in through the app's own login screen with the SMS code the stand-in server sent, so the user, its
  * token, kyToken and children are stored as the app stores them. Seed phones: 13800000001 (two children),
- * 13800000002 (vip, one child).
+ * 13800000002 (vip, one child). intent: the one the app started Login with, if it did.
  */
-fun signIn(phone: String = "13800000001") {
-    val login = Robolectric.buildActivity(Login::class.java).setup()
+fun signIn(phone: String = "13800000001", intent: Intent? = null): Login {
+    val login = Robolectric.buildActivity(Login::class.java, intent).setup()
     idle()
     ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_agree)?.performClick()
     val b = login.get().binding
@@ -22,5 +23,5 @@ fun signIn(phone: String = "13800000001") {
     b.etCaptcha.setText(StandIn.sms(phone))
     b.btnLogin.performClick()
     idle(60)
-    login.pause().stop().destroy()
+    return login.pause().stop().destroy().get()
 }
