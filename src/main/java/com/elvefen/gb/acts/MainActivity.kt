@@ -471,7 +471,7 @@ class MainActivity : BaseAct<ActivityMainBinding>() {
     private fun requestUserInfo() {
         RxHttp.get("info/app/user/info")
             .toObservableResultByResp(DbUser::class.java)
-            .life(this)
+            .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<DbUser?>>() {
                 override fun onSuccess(data: ResponseBean<DbUser?>) {
                     if (data.data != null) {
