@@ -1,6 +1,7 @@
 package com.elvefen.gb
 
 import android.app.Activity
+import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
@@ -36,8 +37,19 @@ class UpdateTest {
 
     private fun openMain() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(40) }
 
-    private fun click(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    /** The shown popup whose text is content, once it is there. */
+    private fun dialog(content: String): Dialog {
+        repeat(40) {
+            ShadowDialog.getShownDialogs().lastOrNull {
+                it.isShowing && it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == content
+            }?.let { return it }
+            idle(4)
+        }
+        throw AssertionError("no dialog saying $content")
+    }
+
+    private fun Dialog.click(id: Int) {
+        findViewById<View>(id).performClick()
         idle(60)
     }
 
@@ -46,7 +58,7 @@ class UpdateTest {
         val apk = File(FileNameUtil.path_app, "${app.getString(R.string.app_name)}_$name.apk")
         ZipFile(apk).use { assertTrue(it.getEntry("stand-in.txt") != null) }
         val titles = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .map { it.extras.getString("android.title") }
+            .map { it.extras.getCharSequence("android.title")?.toString() }
         assertTrue(titles.toString(), "下载进度：100%" in titles)
         return apk
     }
@@ -55,7 +67,7 @@ class UpdateTest {
         val install = shadowOf(from).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertTrue(install.data.toString(), install.data.toString().endsWith(apk.name))
+        assertEquals(apk.name, install.data!!.lastPathSegment)
     }
 
     @Test
@@ -63,32 +75,29 @@ class UpdateTest {
         StandIn.offerVersion(10, "1.1.0", updateType = "1", description = "新的版本")
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val main = openMain()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("新的版本", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
+        val dialog = dialog("新的版本")
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.btn_cancel).visibility)
 
-        click(R.id.btn_confirm)
+        dialog.click(R.id.btn_confirm)
         assertInstallStarted(main, downloaded("1.1.0.10"))
     }
 
     @Test
     fun settingsUpdateAsksForInstallPermissionAndInstallsOnReturn() {
         val main = openMain()
-        StandIn.offerVersion(11, "1.2.0")
+        StandIn.offerVersion(11, "1.2.0", description = "1.2.0 更新")
         main.binding.pager.setCurrentItem(2, false)
         idle()
         main.supportFragmentManager.fragments.filterIsInstance<MyHomeFgt>().first().binding.btnSetup.performClick()
         idle()
         val setting = Robolectric.buildActivity(SettingAct::class.java, shadowOf(main).nextStartedActivity).setup().get()
         setting.binding.layoutAppVersion.performClick()
-        idle(40)
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel).visibility)
-        click(R.id.btn_confirm)
+        val update = dialog("1.2.0 更新")
+        assertEquals(View.VISIBLE, update.findViewById<View>(R.id.btn_cancel).visibility)
+        update.click(R.id.btn_confirm)
         val apk = downloaded("1.2.0.11")
 
-        assertEquals("需要安装应用的权限用于APP升级更新",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
-        click(R.id.btn_confirm)
+        dialog("需要安装应用的权限用于APP升级更新").click(R.id.btn_confirm)
         val toSettings = shadowOf(setting).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, toSettings.intent.action)
         assertEquals(1000, toSettings.requestCode)
