@@ -31,7 +31,7 @@ fun openMain(phone: String = "13800000001"): MainActivity {
         idle()
         if ((main.schoolHome().binding.rvKy.adapter?.itemCount ?: 0) > 0) break
     }
-    idle()
+    idle(40)
     return main
 }
 
@@ -40,16 +40,19 @@ fun MainActivity.schoolHome(): SchoolHomeFgt2 = supportFragmentManager.fragments
 /** Taps the Ky tile with this module code on the school home. */
 fun MainActivity.tapKyTile(code: String) {
     val rv = schoolHome().binding.rvKy
-    val position = (rv.adapter as SchHomeModuleAdapter2).items.indexOfFirst { it.code == code }
-    row(rv, position).performClick()
+    row(rv, (rv.adapter as SchHomeModuleAdapter2).items.indexOfFirst { it.code == code }).performClick()
     idle()
 }
 
-/** The laid-out row view at position. */
+/** The laid-out row view at position (waiting while the list is still being refreshed). */
 fun row(rv: RecyclerView, position: Int): View {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 4000)
-    return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    for (i in 1..10) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        rv.findViewHolderForAdapterPosition(position)?.let { return it.itemView }
+        idle()
+    }
+    throw AssertionError("no row $position")
 }
 
 /** Builds and shows the activity that from started last (asserting its class). */
