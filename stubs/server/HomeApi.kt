@@ -8,8 +8,9 @@ import java.util.Calendar
 /*
  * School home endpoints: the module tiles per school and type, the parents' notices, the student config per
  * school/grade/class, the consumption relation and latest cost of a child, and on the consumption (Ky) host
- * the children of the kyToken's user with their wallets and the school's recharge discounts.
- * Own state seeded from seed-home.json; children, students, cards and wallets come from the shared state.
+ * the consumption accounts of the kyToken's user with their wallets and the school's recharge discounts.
+ * Own state seeded from seed-home.json; children, students, cards and wallets come from the shared state,
+ * records and relKyUser bindings from the consumption area (ConsumeApi.kt).
  */
 
 /** One group of tiles of a school for a type ("1" school grid, "2" consumption grid). */
@@ -52,15 +53,6 @@ class StudentConfigRow(
     var config: JsonObject = JsonObject()
 )
 
-/** A consumption record of a student; amount in yuan. */
-class HomeCostRow(
-    var studentId: String = "",
-    var amount: String = "0",
-    var time: String = "",
-    var position: String? = null,
-    var type: String? = null
-)
-
 /** A recharge discount of a school (organId) for a wallet type; discount in percent of the paid amount. */
 class RechargeDiscount(
     var organId: String = "",
@@ -75,7 +67,6 @@ class HomeSeed(
     var modules: MutableList<HomeModuleGroup> = mutableListOf(),
     var notices: MutableList<HomeNoticeRow> = mutableListOf(),
     var configs: MutableList<StudentConfigRow> = mutableListOf(),
-    var costs: MutableList<HomeCostRow> = mutableListOf(),
     var discounts: MutableList<RechargeDiscount> = mutableListOf()
 )
 
@@ -165,37 +156,29 @@ fun homeApi() {
         })
     }
 
-    /** The latest consumption of a child (link id), with the balance (wallets, yuan) in sum; null when none. */
+    /** The latest consumption record of a child (link id), with the balance after it in sum; null when none. */
     get("consume/selectLatest") { call ->
         call.user() ?: return@get unauthorized()
-        val s = Store.state
-        val link = s.children.find { it.id == call.str("childId") } ?: return@get okResult(null)
-        val latest = HomeState.home.costs.filter { it.studentId == link.studentId }.maxByOrNull { it.time }
-            ?: return@get okResult(null)
-        val cents = s.wallets.filter { it.studentId == link.studentId }.sumOf { it.amount.toLong() }
-        okResult(JsonObject().apply {
-            addProperty("studentName", s.student(link.studentId)?.name)
-            addProperty("amount", latest.amount)
-            addProperty("sum", BigDecimal(cents).movePointLeft(2).toPlainString())
-            addProperty("time", latest.time)
-            addProperty("position", latest.position)
-            addProperty("type", latest.type)
-        })
+        okResult(consumeLatest(call.str("childId")))
     }
 
-    /** Ky: the children of the kyToken's user (students of its phone's accounts that have wallets). */
+    /**
+     * Ky: the consumption accounts of the kyToken's user: those of its phone's children (their wallets' kyUserId)
+     * and those it bound through relKyUser, each with the student and its wallets.
+     */
     post("info/associatedUser/queryByAssociatedUserList") { call ->
         val s = Store.state
         val user = s.userByKyToken(call.token) ?: return@post unauthorized()
-        val studentIds = s.accounts.filter { it.phone == user.phone }
-            .flatMap { a -> s.children.filter { it.accountId == a.id && it.status == "1" } }.map { it.studentId }.distinct()
-        okData(studentIds.mapNotNull { id ->
-            val student = s.student(id) ?: return@mapNotNull null
-            val wallets = s.wallets.filter { it.studentId == id && it.kyUserId.isNotEmpty() }
-            if (wallets.isEmpty()) return@mapNotNull null
-            val card = s.cards.find { it.studentId == id }
+        val ofChildren = s.accounts.filter { it.phone == user.phone }
+            .flatMap { a -> s.children.filter { it.accountId == a.id && it.status == "1" } }
+            .flatMap { link -> s.wallets.filter { it.studentId == link.studentId }.map { it.kyUserId } }
+        okData((ofChildren + kyUsersBoundTo(user.id)).filter { it.isNotEmpty() }.distinct().mapNotNull { kyUserId ->
+            val wallets = s.wallets.filter { it.kyUserId == kyUserId }
+            val student = s.student(wallets.firstOrNull()?.studentId ?: ConsumeStore.kyAccounts.find { it.userId == kyUserId }?.studentId)
+                ?: return@mapNotNull null
+            val card = s.cards.find { it.studentId == student.id }
             JsonObject().apply {
-                addProperty("userId", wallets[0].kyUserId)
+                addProperty("userId", kyUserId)
                 addProperty("userName", student.name)
                 addProperty("faceUrl", student.faceUrl)
                 addProperty("orgId", student.schoolId)

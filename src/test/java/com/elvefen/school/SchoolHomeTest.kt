@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class SchoolHomeTest {
@@ -100,13 +101,10 @@ class SchoolHomeTest {
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(b.ltEmpty.visibility, b.smartLayout.visibility))
         assertEquals("BindHomeAct", logIn(b.btnBindAccount, "13800000004"))
 
+        // 赵一诺 has no consumption account yet: the school section alone, without notices.
         val notice = (b.noticeBanner.adapter as NoticeAdapter).getData(0)
-        assertEquals(
-            listOf(View.GONE, "赵一诺", "暂无数据", 13, "赵一诺", "51.20", View.VISIBLE, 6, View.VISIBLE),
-            listOf(b.ltEmpty.visibility, b.tvNameXyd.text.toString(), notice.content, b.rvXyd.adapter!!.itemCount,
-                b.tvNameKy.text.toString(), b.tvBalance.text.toString(), b.btnRecharge.visibility,
-                b.rvKy.adapter!!.itemCount, b.ivBanner.visibility)
-        )
+        assertEquals(listOf(View.GONE, "赵一诺", "暂无数据", 13, View.GONE),
+            listOf(b.ltEmpty.visibility, b.tvNameXyd.text.toString(), notice.content, b.rvXyd.adapter!!.itemCount, b.layoutKy.visibility))
         assertNull(tapNotice(b))
         b.ivAdd.performClick()
         idle()
@@ -125,7 +123,7 @@ class SchoolHomeTest {
         assertEquals("张小红", b.tvNameXyd.text.toString())
         assertEquals("张小红", BaseApp.vm.dbChildren?.studentName)
         tapTile(b.rvXyd, "module8")
-        assertEquals("ConsumeHomeAct" to mapOf("end_time" to "2026-12-14 11:50:00", "balance" to "80.00"), started())
+        assertEquals("ConsumeHomeAct" to mapOf("end_time" to "${LocalDate.now()} 12:15:00", "balance" to "80.00"), started())
 
         b.layoutChangeAccountKy.performClick()
         idle()
@@ -138,8 +136,10 @@ class SchoolHomeTest {
     }
 
     @Test
-    fun tilesRouteWithTheirExtrasOrShowThePromptAndRechargeTakesTheDiscounts() {
+    fun consumptionSectionAndTilesRouteWithTheirExtrasOrShowThePromptAndRechargeTakesTheDiscounts() {
         val b = home()
+        assertEquals(listOf("张小明", "155.50", View.VISIBLE, 6, View.VISIBLE),
+            listOf(b.tvNameKy.text.toString(), b.tvBalance.text.toString(), b.btnRecharge.visibility, b.rvKy.adapter!!.itemCount, b.ivBanner.visibility))
         tapTile(b.rvXyd, "module3")
         assertEquals("AllExamsAct" to mapOf("stuId" to "6001"), started())
         tapTile(b.rvXyd, "module9")
