@@ -24,7 +24,8 @@ import java.net.URL
 /** Signs in and opens the main screen; returns it once the school home has loaded its Ky section. */
 fun openMain(phone: String = "13800000001"): MainActivity {
     signIn(phone)
-    for (i in 1..20) if (BaseApp.vm.dbChildren == null) idle() else break
+    for (i in 1..20) if (BaseApp.vm.dbChildren == null || BaseApp.vm.getDbUser()?.kyToken.isNullOrEmpty()) idle() else break
+    assertNotNull("signed in", BaseApp.vm.getDbUser()?.kyToken)
     assertNotNull("signed in with children", BaseApp.vm.dbChildren)
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     for (i in 1..30) {
