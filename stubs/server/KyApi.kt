@@ -15,7 +15,8 @@ import javax.crypto.spec.SecretKeySpec
  * devices (remote start/stop) and the washers (modes, start). On the default host, header "token" = the app
  * token: recharge orders (unifiedOrderSign) and the campus card (synjones) that pays into a wallet.
  * A Ky user is the kyUserId of the shared wallets; the caller may only act for the Ky users of its phone's
- * children. Amounts of wallets and records are in cents; the campus card and the requests use yuan.
+ * children and those it bound (ConsumeApi.kt). Amounts of wallets and records are in cents; the campus card
+ * and the requests use yuan.
  * Own state seeded from seed-ky.json.
  */
 
@@ -323,12 +324,12 @@ fun kyApi() {
 /** The caller of a Ky host: the user of the kyToken header. */
 private fun kyUser(call: Call): User? = Store.state.userByKyToken(call.token)
 
-/** userId when it is a Ky user of one of the user's children, else null. */
+/** userId when it is a Ky user of one of the user's children or one the user bound (relKyUser), else null. */
 private fun ownKyUser(user: User, userId: String?): String? {
     val s = Store.state
     val students = s.accounts.filter { it.phone == user.phone }
         .flatMap { a -> s.children.filter { it.accountId == a.id } }.map { it.studentId }
-    return userId?.takeIf { id -> s.wallets.any { it.kyUserId == id && it.studentId in students } }
+    return userId?.takeIf { id -> id in kyUsersBoundTo(user.id) || s.wallets.any { it.kyUserId == id && it.studentId in students } }
 }
 
 private fun kyUserName(userId: String): String? =
