@@ -61,7 +61,7 @@ class WashTest {
         start(d)
         assertEquals("设备启动成功", ShadowToast.getTextOfLatestToast())
         assertEquals("设备已启动", d.tvTip.text.toString())
-        assertEquals(View.VISIBLE, d.tvTip.visibility)
+        assertEquals(listOf(true, false), listOf(d.tvTip.isShown, d.btnUse.isShown))
 
         homeCtl.pause().resume()
         idle()
@@ -89,7 +89,8 @@ class WashTest {
         val home = openHome().get()
         val other = openWasher(home, "S2002")
         assertEquals("当前设备他人正在使用中，请等待结束后再扫码使用", other.tvTip.text.toString())
-        assertEquals(View.GONE, other.ly1.visibility)
+        assertEquals("设备名称：5号楼洗衣机B", other.tvName.text.toString())
+        assertFalse("no start on a busy washer", other.btnUse.isShown)
 
         val none = openWasher(home, "S9999")
         assertEquals("无效设备", none.tvName.text.toString())
