@@ -2,16 +2,18 @@ package com.elvefen.school
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.elvefen.gb.acts.MainActivity
 import com.elvefen.testing.idle
-import android.os.Looper
+import com.elvefen.testing.signIn
+import com.ky.libBase.base.BaseApp
 import org.junit.Assert.assertEquals
-import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Runs the main looper with its clock moving on (2 s in steps), giving delayed starts (SmartRefreshLayout's
@@ -30,13 +32,27 @@ fun <T : Activity> Activity.opened(type: Class<T>, extras: Intent.() -> Unit = {
     return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
 }
 
-// TODO: replaced by the home tile once the home endpoints are merged.
+/** Signs in, opens the main screen and taps the school home tile [name]; the screen it starts, built. */
 fun <T : Activity> openTile(name: String, type: Class<T>, extras: Intent.() -> Unit = {}): T {
-    com.elvefen.testing.signIn()
-    val intent = Intent(RuntimeEnvironment.getApplication(), type)
-    if (name == "考试列表") intent.putExtra("stuId", "6001")
-    intent.extras()
-    return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
+    signIn()
+    var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    settle()
+    if (BaseApp.vm.dbUser == null) {
+        // MainActivity's user request answers on an IO thread; when it comes back before the activity has
+        // collected its user (a slow first start), it stores a null user and signs out. Sign in again.
+        controller.pause().stop().destroy()
+        signIn()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
+    val main = controller.get()
+    val rv = main.findViewById<RecyclerView>(com.elvefen.school.R.id.rv_xyd)
+    fun tile() = (0 until rv.adapter!!.itemCount).map { rv.row(it) }
+        .firstOrNull { it.findViewById<TextView>(com.elvefen.school.R.id.tv_title).text.toString() == name }
+    repeat(3) { if (tile() == null) settle() }
+    tile()!!.performClick()
+    idle()
+    return main.opened(type, extras)
 }
 
 /** The row at [position] of a list, laid out. */
