@@ -114,6 +114,10 @@ class ExamsTest {
         assertEquals("一年级入学测验", card.binding.tvTitle.text.toString())
         assertEquals(View.GONE, card.binding.btnContrast.visibility)
 
+        b.btnDbfx.performClick()
+        idle()
+        assertEquals("8101", all.opened(ExamsContrastAct::class.java).scoreId1)
+
         b.btnXqbg.performClick()
         idle()
         val report = all.opened(ExamsReportAct::class.java).binding
