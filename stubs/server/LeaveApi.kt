@@ -13,7 +13,8 @@ import javax.imageio.ImageIO
 /*
  * Leave requests and student information, seeded from seed-leave.json: a parent's leave requests per child
  * (stored with the class teacher as approver, listed per child, shown with the approval steps, withdrawn),
- * the student's details, class list, information update (writing the shared Student) and face photo check.
+ * the student's details, class list, information update and face sync to the consumption account (both writing the
+ * shared Student), and the face photo check.
  * The leave services answer code 1 = done (their screens take code 1 as success); the informate ones code 200.
  *
  * Also the stand-in for the Qiniu cloud that BaseViewModel.upload reaches through the Qiniu SDK: its zone
@@ -305,6 +306,17 @@ private fun studentRoutes() {
         if (zzd != null) st.zzd = zzd.toString()
         if (classId != null) st.classId = classId
         okResult(null, "修改成功")
+    }
+
+    /** Puts the face photo on the child's consumption account (whose face getRel reports); the child must have one. */
+    post("informate/cost/updateFace") { call ->
+        val user = call.user() ?: return@post unauthorized()
+        val st = ownStudent(user, call.str("stuId")) ?: return@post fail("学生不存在")
+        if (Store.state.wallets.none { it.studentId == st.id && it.kyUserId.isNotEmpty() }) return@post fail("未关联消费账户")
+        val url = call.str("faceUrl").orEmpty()
+        if (url.isNotEmpty() && uploaded(url) == null) return@post fail("照片未上传，请重新上传")
+        st.faceUrl = url
+        okResult(null, "同步成功")
     }
 
     /** Checks an uploaded face photo: it must be a readable image, 200 px or more on its short side. */

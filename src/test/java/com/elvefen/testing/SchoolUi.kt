@@ -1,0 +1,121 @@
+package com.elvefen.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elvefen.gb.acts.MainActivity
+import com.ky.libBase.base.BaseApp
+import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** The shown view whose text is [text], under this view. */
+fun View.withText(text: String): View? {
+    if (visibility != View.VISIBLE) return null
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+    return null
+}
+
+/** Taps the view showing [text] (or its row) in the newest open dialog that shows it (popups, pickers, not a loading one). */
+fun tapInDialog(text: String) {
+    var view = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+        .firstNotNullOf { it.window!!.decorView.withText(text) }
+    // A list row takes the tap on its item view, not on its text.
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+    idle()
+}
+
+/** Runs the looper with the clock moving (refresh animations, delayed posts), giving requests time to answer. */
+fun settle(rounds: Int = 30) = repeat(rounds) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    Thread.sleep(20)
+}
+
+/** The controllers of the screens [opened] built, to take one through its lifecycle (e.g. stopped under another). */
+val controllers = HashMap<Activity, ActivityController<out Activity>>()
+
+/** The screen this one started last, built from its intent. */
+fun <T : Activity> Activity.opened(type: Class<T>): T {
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(type.name, intent?.component?.className)
+    val controller = Robolectric.buildActivity(type, intent).setup()
+    controllers[controller.get()] = controller
+    return controller.get().also { settle() }
+}
+
+/** Signs in, opens the main screen ([onHome] acts there first) and taps the school home tile [name]: the screen it opens. */
+fun <T : Activity> openTile(name: String, type: Class<T>, onHome: (MainActivity) -> Unit = {}): T {
+    controllers.clear()
+    signIn()
+    // The login stores the children when the server has answered for them.
+    for (i in 1..100) if (BaseApp.vm.dbChildren == null) idle(2)
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun tile(): View {
+        var found: View? = null
+        for (i in 1..100) found = found ?: main.window.decorView.withText(name).also { if (it == null) settle(1) }
+        return found!!
+    }
+    tile()
+    onHome(main)
+    var tile = tile()
+    while (tile.parent !is RecyclerView) tile = tile.parent as View
+    tile.performClick()
+    idle()
+    return main.opened(type)
+}
+
+/**
+ * The phone's camera app (PictureSelector opens the camera only when an app answers IMAGE_CAPTURE); also clears
+ * the double-tap guard PictureSelector keeps in a static across tests.
+ */
+fun installCamera() {
+    val info = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } }
+    shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        .addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), info)
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+}
+
+/** The user's pause before the next tap (PictureSelector ignores taps less than 600 ms apart). */
+fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+/** Answers the system permission dialog [activity] opened: allow ([allow]) or deny everything it asked. */
+fun answerPermissions(activity: Activity, allow: Boolean = true) {
+    val request = shadowOf(activity).lastRequestedPermission ?: return
+    val perms = request.requestedPermissions
+    if (perms.all { activity.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) return
+    if (allow) shadowOf(activity.application).grantPermissions(*perms)
+    val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    activity.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
+    idle()
+}
+
+/** The camera app takes a [width]×[height] photo into the file [activity]'s IMAGE_CAPTURE request names. */
+fun takePhoto(activity: Activity, width: Int = 480, height: Int = 640) {
+    val shadow = shadowOf(activity)
+    var request = shadow.nextStartedActivityForResult
+    while (request.intent.action != MediaStore.ACTION_IMAGE_CAPTURE) request = shadow.nextStartedActivityForResult
+    val uri = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+    activity.contentResolver.openOutputStream(uri)!!.use {
+        ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", it)
+    }
+    shadow.receiveResult(request.intent, Activity.RESULT_OK, Intent())
+    idle(40)
+}
