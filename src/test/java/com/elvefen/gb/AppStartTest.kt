@@ -10,12 +10,14 @@ import com.elvefen.gb.acts.SplashAct
 import com.elvefen.information.InformationHomeFgt
 import com.elvefen.my.MyHomeFgt
 import com.elvefen.school.SchoolHomeFgt2
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
 import com.ky.libBase.base.BaseApp
 import com.ky.libBase.dbBox.DbLocalInfo
 import com.ky.libBase.dbBox.ObjectBox
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -36,6 +38,9 @@ class AppStartTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private fun storedUser() = ObjectBox.userBox.query().build().findFirst()!!
 

@@ -2,11 +2,13 @@ package com.elvefen.gb
 
 import android.app.Activity
 import com.elvefen.gb.acts.Login
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
 import com.ky.libBase.base.BaseApp
 import com.ky.libBase.dbBox.ObjectBox
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +26,9 @@ class LoginTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     @Test
     fun smsCodeLoginStoresTheUserAndItsChildren() {

@@ -10,10 +10,12 @@ import android.widget.TextView
 import com.elvefen.gb.acts.MainActivity
 import com.elvefen.my.MyHomeFgt
 import com.elvefen.my.acts.SettingAct
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.ky.libBase.R
 import com.ky.libBase.sys.FileNameUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +34,9 @@ class UpdateTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

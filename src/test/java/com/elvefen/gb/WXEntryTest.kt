@@ -10,6 +10,8 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelpay.PayResp
+import com.elvefen.testing.closeScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowToast
 /** WeChat can't run here: each test sends what WeChat sends, through the served SDK's own channel. */
 @RunWith(RobolectricTestRunner::class)
 class WXEntryTest {
+
+    @After
+    fun close() = closeScreens()
 
     /** Starts WXEntryActivity the way WeChat does, with a response or request in the extras. */
     private fun fromWeChat(toBundle: (Bundle) -> Unit): WXEntryActivity {

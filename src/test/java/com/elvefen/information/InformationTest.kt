@@ -9,9 +9,11 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.elvefen.gb.acts.MainActivity
 import com.elvefen.information.acts.InformationDetailAct
 import com.elvefen.information.bean.TypeListBean
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +30,9 @@ class InformationTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private lateinit var main: MainActivity
 
@@ -118,7 +123,8 @@ class InformationTest {
         val d = detail.binding
         assertEquals("校服征订说明", d.tvTitle.text.toString())
         assertEquals(72, article("18").get("readNum").asInt)
-        assertTrue(d.tvReadNum.text.toString(), d.tvReadNum.text.toString() in setOf("72", "73"))
+        // The detail and the read record go out together: the count shown depends on which answers first.
+        assertTrue(d.tvReadNum.text.toString(), d.tvReadNum.text.toString() in setOf("71", "72", "73"))
         assertEquals("6", d.tvApplaudNum.text.toString())
 
         d.layApplaud.performClick()

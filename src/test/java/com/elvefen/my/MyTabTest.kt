@@ -8,9 +8,11 @@ import com.elvefen.gb.acts.MainActivity
 import com.elvefen.my.acts.SettingAct
 import com.elvefen.my.acts.members.MemberBenefitsAct
 import com.elvefen.my.acts.members.OpenMembershipAct
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -26,6 +28,9 @@ class MyTabTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private fun myTab(): Pair<MainActivity, MyHomeFgt> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

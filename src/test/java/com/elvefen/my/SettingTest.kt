@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.elvefen.gb.acts.MainActivity
 import com.elvefen.my.acts.SettingAct
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
@@ -12,6 +13,7 @@ import com.ky.libBase.acts.CommonWeb
 import com.ky.libBase.base.BaseApp
 import com.ky.libBase.dbBox.ObjectBox
 import com.ky.libBase.sys.FileNameUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,6 +35,9 @@ class SettingTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     /** MainActivity, its My tab's 设置, and the settings screen it opens. */
     private fun openSettings(): SettingAct {

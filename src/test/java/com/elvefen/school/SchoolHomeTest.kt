@@ -9,6 +9,7 @@ import com.elvefen.school.adapter.NoticeAdapter
 import com.elvefen.school.adapter.SchHomeModuleAdapter2
 import com.elvefen.school.databinding.FgtSchoolHome2Binding
 import com.elvefen.testing.StandIn
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
 import com.google.gson.JsonParser
@@ -41,10 +42,7 @@ class SchoolHomeTest {
 
     /** Ends the screen and lets its collectors of the app-wide event bus (FEvent) stop before the next test. */
     @After
-    fun closeMain() {
-        if (::ctrl.isInitialized) ctrl.pause().stop().destroy()
-        idle()
-    }
+    fun close() = closeScreens()
 
     /**
      * Starts the app logged out; with a phone, logs in the way a fresh app does: the add icon's login

@@ -40,29 +40,29 @@ fun tapInDialog(text: String) {
     // A list row takes the tap on its item view, not on its text.
     while (!view.isClickable && view.parent is View) view = view.parent as View
     view.performClick()
-    idle()
-}
-
-/** Runs the looper with the clock moving (refresh animations, delayed posts), giving requests time to answer. */
-fun settle(rounds: Int = 30) = repeat(rounds) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    Thread.sleep(20)
+    settle()
 }
 
 /** The controllers of the screens [opened] built, to take one through its lifecycle (e.g. stopped under another). */
 val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
-/** The screen this one started last, built from its intent. */
-fun <T : Activity> Activity.opened(type: Class<T>): T {
+/** The screen this one started last, built from its intent (extras as sent, plus any a test adds). */
+fun <T : Activity> Activity.opened(type: Class<T>, extras: Intent.() -> Unit = {}): T {
     val intent = shadowOf(this).nextStartedActivity
     assertEquals(type.name, intent?.component?.className)
+    intent.extras()
     val controller = Robolectric.buildActivity(type, intent).setup()
     controllers[controller.get()] = controller
     return controller.get().also { settle() }
 }
 
-/** Signs in, opens the main screen ([onHome] acts there first) and taps the school home tile [name]: the screen it opens. */
-fun <T : Activity> openTile(name: String, type: Class<T>, onHome: (MainActivity) -> Unit = {}): T {
+/**
+ * Signs in, opens the main screen ([onHome] acts there first) and taps the school home tile [name]: the screen it
+ * opens, built (with any [extras] a test adds).
+ */
+fun <T : Activity> openTile(
+    name: String, type: Class<T>, onHome: (MainActivity) -> Unit = {}, extras: Intent.() -> Unit = {},
+): T {
     controllers.clear()
     signIn()
     // The login stores the children when the server has answered for them.
@@ -79,7 +79,24 @@ fun <T : Activity> openTile(name: String, type: Class<T>, onHome: (MainActivity)
     while (tile.parent !is RecyclerView) tile = tile.parent as View
     tile.performClick()
     idle()
-    return main.opened(type)
+    return main.opened(type, extras)
+}
+
+/** The row at [position] of a list, laid out. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    idle(2)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+fun RecyclerView.text(position: Int, id: Int): String = row(position).findViewById<TextView>(id).text.toString()
+
+/** The texts shown under a view, in order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /**

@@ -4,13 +4,15 @@ import android.view.View
 import com.elvefen.school.R
 import com.elvefen.school.acts.affectionNumbers.AffectionAddAct
 import com.elvefen.school.acts.affectionNumbers.AffectionHomeAct
-import com.elvefen.school.opened
-import com.elvefen.school.openTile
-import com.elvefen.school.row
-import com.elvefen.school.settle
-import com.elvefen.school.text
+import com.elvefen.testing.closeScreens
+import com.elvefen.testing.opened
+import com.elvefen.testing.openTile
+import com.elvefen.testing.row
+import com.elvefen.testing.settle
+import com.elvefen.testing.text
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +27,9 @@ class AffectionTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     @Test
     fun familyNumbersAreAddedUpToThreeEditedAndDeleted() {

@@ -8,13 +8,15 @@ import com.elvefen.school.R
 import com.elvefen.school.acts.appointment.AppointmentDetailAct
 import com.elvefen.school.acts.appointment.AppointmentHomeAct
 import com.elvefen.school.acts.appointment.MyAppointmentAct
-import com.elvefen.school.opened
-import com.elvefen.school.openTile
-import com.elvefen.school.row
-import com.elvefen.school.settle
-import com.elvefen.school.text
+import com.elvefen.testing.closeScreens
+import com.elvefen.testing.opened
+import com.elvefen.testing.openTile
+import com.elvefen.testing.row
+import com.elvefen.testing.settle
+import com.elvefen.testing.text
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,6 +36,9 @@ class AppointmentTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private fun RecyclerView.slots(position: Int) = row(position).findViewById<RecyclerView>(R.id.rv_child)
 

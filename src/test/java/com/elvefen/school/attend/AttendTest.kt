@@ -3,9 +3,7 @@ package com.elvefen.school.attend
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,15 +17,19 @@ import com.elvefen.school.acts.door.DoorHistoryAct
 import com.elvefen.school.acts.door.DoorStatisticsAct
 import com.elvefen.school.acts.qs.ActionDormitoryScoreStatAct
 import com.elvefen.school.acts.qs.QsAttendHomeAct
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
+import com.elvefen.testing.settle
 import com.elvefen.testing.signIn
+import com.elvefen.testing.texts
+import com.elvefen.testing.withText
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.ky.libBase.base.BaseApp
 import com.qmuiteam.qmui.widget.QMUIProgressBar
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,18 +54,8 @@ class AttendTest {
     @Before
     fun resetServer() = StandIn.reset()
 
-    /** Runs the looper with the clock moving (refresh animations), giving requests time to answer. */
-    private fun settle(rounds: Int = 30) = repeat(rounds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    @After
+    fun close() = closeScreens()
 
     private fun shown(a: Activity) = texts(a.window.decorView)
 
@@ -78,15 +70,9 @@ class AttendTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
     }
 
-    private fun find(v: View, text: String): View? = when {
-        v is TextView && v.text.toString() == text && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps the clickable view holding this text (a home tile, a banner notice, a hint page). */
     private fun tap(a: Activity, text: String) {
-        var v: View = find(a.window.decorView, text) ?: error("\"$text\" is not shown")
+        var v: View = a.window.decorView.withText(text) ?: error("\"$text\" is not shown")
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
         settle(5)

@@ -6,6 +6,7 @@ import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elvefen.school.acts.childInfo.ImproveInformationAct
 import com.elvefen.school.acts.childInfo.TakePictureAct
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.answerPermissions
 import com.elvefen.testing.controllers
@@ -25,6 +26,7 @@ import com.ky.libBase.base.BaseApp
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.yalantis.ucrop.UCropActivity
 import java.net.URL
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +52,9 @@ class StudentInfoTest {
         StandIn.reset()
         installCamera()
     }
+
+    @After
+    fun close() = closeScreens()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

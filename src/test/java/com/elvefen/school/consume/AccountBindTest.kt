@@ -9,6 +9,8 @@ import com.elvefen.school.acts.bindInfo.UpdateAccountInfoKyAct
 import com.elvefen.school.acts.consume.ConsumeHomeAct
 import com.elvefen.school.acts.wallet.ConsumeAccountBindActivity
 import com.elvefen.testing.StandIn
+import com.elvefen.testing.closeScreens
+import com.elvefen.testing.settle
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.ky.libBase.dbBox.ObjectBox

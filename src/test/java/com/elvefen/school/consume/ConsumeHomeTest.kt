@@ -10,6 +10,11 @@ import com.elvefen.school.acts.consume.ConsumeStatisticsAct
 import com.elvefen.school.acts.consume.ReissueCardAct
 import com.elvefen.school.acts.wallet.WalletManagerAct
 import com.elvefen.testing.StandIn
+import com.elvefen.testing.closeScreens
+import com.elvefen.testing.settle
+import com.elvefen.testing.texts
+import com.elvefen.testing.tapInDialog
+import com.elvefen.testing.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -113,12 +118,12 @@ class ConsumeHomeTest {
             tapInDialog("知道了")
         }
         // The 12:05 record was made at 11:40: its row offers the transaction-time tip.
-        (withText(b.rvBottom, "实际交易时间：$today 11:40:12").first().parent as View).performClick()
+        (b.rvBottom.withText("实际交易时间：$today 11:40:12")!!.parent as View).performClick()
         settle()
         assertTrue(texts(dialogView()).any { it.contains("交易时间：$today 11:40:12") && it.contains("动账时间：$today 12:05:30") })
         tapInDialog("知道了")
 
-        var row = withText(b.rvBottom, "校园超市").first()
+        var row = b.rvBottom.withText("校园超市")!!
         while ((row.parent as View).id != R.id.rv) row = row.parent as View
         val detail = opened(row)
         assertEquals(ConsumeDetailAct::class.java.name, detail.component?.className)

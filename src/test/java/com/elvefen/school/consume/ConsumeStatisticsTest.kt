@@ -13,6 +13,9 @@ import com.elvefen.school.acts.consume.fgt.ConsumeStatisticsDateFgt
 import com.elvefen.school.acts.consume.fgt.ConsumeStatisticsTypeFgt
 import com.elvefen.school.bean.ConsumeTjShowBean
 import com.elvefen.testing.StandIn
+import com.elvefen.testing.closeScreens
+import com.elvefen.testing.settle
+import com.elvefen.testing.texts
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import org.junit.Assert.assertEquals

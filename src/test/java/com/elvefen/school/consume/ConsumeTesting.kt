@@ -2,14 +2,13 @@ package com.elvefen.school.consume
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.elvefen.gb.acts.MainActivity
 import com.elvefen.school.SchoolHomeFgt2
 import com.elvefen.school.adapter.SchHomeModuleAdapter2
 import com.elvefen.school.databinding.FgtSchoolHome2Binding
+import com.elvefen.testing.settle
 import com.elvefen.testing.signIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,37 +18,18 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Runs the main looper with its clock moving (auto refresh and popups post with delays) while requests answer. */
-fun settle(rounds: Int = 40) = repeat(rounds) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    Thread.sleep(20)
-}
-
 /** The next activity the app started, from any context. */
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-/** The screens a test opened, last one last. */
-val opened = mutableListOf<ActivityController<out Activity>>()
-
 /** The controller of the activity follow started last (to pause and resume it). */
-val lastStarted get() = opened.last()
-
-/**
- * Destroys the screens a test opened, so their collectors of the app's event bus (static, like the main
- * dispatcher) end with the test instead of holding up the next test's events.
- */
-fun closeScreens() {
-    opened.reversed().forEach { it.pause().stop().destroy() }
-    opened.clear()
-    settle(5)
-}
+lateinit var lastStarted: ActivityController<out Activity>
 
 /** Starts the activity an intent names, as the system would. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> follow(intent: Intent?): T {
     val type = Class.forName(intent!!.component!!.className) as Class<T>
     val controller = Robolectric.buildActivity(type, intent).setup()
-    opened += controller
+    lastStarted = controller
     settle()
     return controller.get()
 }
@@ -57,7 +37,7 @@ fun <T : Activity> follow(intent: Intent?): T {
 /** Signs in with the phone and opens the main screen; its school home. */
 fun openHome(phone: String): FgtSchoolHome2Binding {
     signIn(phone)
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     settle(60)
     val home = main.supportFragmentManager.fragments.filterIsInstance<SchoolHomeFgt2>().first().binding
     // The tiles come with the last of the home's requests; a busy machine may need longer.
@@ -81,34 +61,12 @@ fun tapTile(home: FgtSchoolHome2Binding, code: String): Intent? {
  */
 fun <T : Activity> fromTile(code: String, phone: String = "13800000002"): T = follow(tapTile(openHome(phone), code))
 
-/** The texts shown under a view, in order. */
-fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
 /** root and every view under it. */
 fun allViews(root: View): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
-/** The shown views under root whose text is exactly text. */
-fun withText(root: View, text: String): List<View> = when {
-    root.visibility != View.VISIBLE -> emptyList()
-    root is TextView && root.text?.toString() == text -> listOf(root)
-    root is ViewGroup -> (0 until root.childCount).flatMap { withText(root.getChildAt(it), text) }
-    else -> emptyList()
-}
-
 /** The latest dialog's window content. */
 fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
-
-/** Taps the view with this text in the latest dialog. */
-fun tapInDialog(text: String) {
-    withText(dialogView(), text).first().performClick()
-    settle()
-}
 
 /** The payment provider's notice that an order was paid (the payment itself happens in the pay app). */
 fun payNotify(orderNo: String) {

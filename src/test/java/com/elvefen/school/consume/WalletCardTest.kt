@@ -4,6 +4,11 @@ import android.view.View
 import com.elvefen.school.acts.consume.ReissueCardAct
 import com.elvefen.school.acts.wallet.WalletManagerAct
 import com.elvefen.testing.StandIn
+import com.elvefen.testing.closeScreens
+import com.elvefen.testing.settle
+import com.elvefen.testing.texts
+import com.elvefen.testing.tapInDialog
+import com.elvefen.testing.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,7 +32,7 @@ class WalletCardTest {
     private fun payWith(act: ReissueCardAct, method: String) {
         act.binding.btnCommit.performClick()
         settle()
-        var row = withText(dialogView(), method).first()
+        var row = dialogView().withText(method)!!
         while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
         row.performClick()
         dialogView().findViewById<View>(com.ky.libBase.R.id.btn_confirm).performClick()

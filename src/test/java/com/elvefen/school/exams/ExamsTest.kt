@@ -9,13 +9,15 @@ import com.elvefen.school.acts.exams.ExamsContrastAct
 import com.elvefen.school.acts.exams.ExamsDetailsAct
 import com.elvefen.school.acts.exams.ExamsReportAct
 import com.elvefen.school.acts.exams.ScoreExampleAct
-import com.elvefen.school.opened
-import com.elvefen.school.openTile
-import com.elvefen.school.row
-import com.elvefen.school.settle
-import com.elvefen.school.text
+import com.elvefen.testing.closeScreens
+import com.elvefen.testing.opened
+import com.elvefen.testing.openTile
+import com.elvefen.testing.row
+import com.elvefen.testing.settle
+import com.elvefen.testing.text
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +32,9 @@ class ExamsTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private fun allExams(paid: Boolean = false) =
         openTile("考试列表", AllExamsAct::class.java) { if (paid) putExtra("haveScore", true) }

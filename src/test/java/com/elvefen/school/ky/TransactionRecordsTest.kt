@@ -8,11 +8,13 @@ import android.widget.TextView
 import com.elvefen.school.R
 import com.elvefen.school.acts.ky.record.TransactionRecordDetailKyAct
 import com.elvefen.school.acts.ky.record.TransactionRecordsAct
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -28,6 +30,9 @@ class TransactionRecordsTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     /** Lets the refresh layout's animations run and the requests answer. */
     private fun settle() {

@@ -7,10 +7,12 @@ import com.elvefen.school.R
 import com.elvefen.school.acts.ky.wash.WashDetailAvt
 import com.elvefen.school.acts.ky.wash.WashHomeAct
 import com.elvefen.school.databinding.ActWashDetailBinding
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.ky.libBase.dbBox.ObjectBox
 import com.xiaojinzi.component.impl.Router
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -24,6 +26,9 @@ class WashTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     /** No tile routes to the laundry, so it is opened by its route. */
     private fun openHome() = openMain().let { main ->

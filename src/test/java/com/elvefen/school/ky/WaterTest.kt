@@ -6,9 +6,11 @@ import com.elvefen.school.R
 import com.elvefen.school.acts.ky.water.WaterDetailAct
 import com.elvefen.school.acts.ky.water.WaterHomeAct
 import com.elvefen.school.databinding.ActWaterDetailBinding
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.ky.libBase.dbBox.ObjectBox
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +26,9 @@ class WaterTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private fun state(d: ActWaterDetailBinding) = "${d.tvName.text} ${d.tvState.text} ${d.btnUse.text}"
 

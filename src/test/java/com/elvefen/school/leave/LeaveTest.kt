@@ -5,13 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.DatePicker
 import android.widget.RadioGroup
-import android.widget.TextView
 import android.widget.TimePicker
-import androidx.recyclerview.widget.RecyclerView
 import com.elvefen.school.R
 import com.elvefen.school.acts.vacate.ActionVacateActivity
 import com.elvefen.school.acts.vacate.VacateApplyActivity
 import com.elvefen.school.acts.vacate.VacateInfoActivity
+import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.answerPermissions
 import com.elvefen.testing.idle
@@ -19,9 +18,11 @@ import com.elvefen.testing.installCamera
 import com.elvefen.testing.openTile
 import com.elvefen.testing.opened
 import com.elvefen.testing.pause
+import com.elvefen.testing.row
 import com.elvefen.testing.settle
 import com.elvefen.testing.takePhoto
 import com.elvefen.testing.tapInDialog
+import com.elvefen.testing.text
 import com.elvefen.testing.withText
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
@@ -30,6 +31,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,13 +54,8 @@ class LeaveTest {
     @Before
     fun resetServer() = StandIn.reset()
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        idle(2)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun RecyclerView.text(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
+    @After
+    fun close() = closeScreens()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
@@ -94,12 +91,12 @@ class LeaveTest {
     @Test
     fun aChildWithoutRequestsShowsTheEmptyState() {
         // On the home, the current child becomes 张小红, who has none.
-        val empty = openTile("请假申请", ActionVacateActivity::class.java) { main ->
+        val empty = openTile("请假申请", ActionVacateActivity::class.java, onHome = { main ->
             main.findViewById<View>(R.id.layout_change_account_xyd).performClick()
             idle()
             tapInDialog("张小红"); tapInDialog("确定")
             settle()
-        }
+        })
         assertEquals(1, empty.binding.rv.adapter!!.itemCount)
         assertTrue(empty.binding.rv.row(0).withText("暂无数据") != null)
     }

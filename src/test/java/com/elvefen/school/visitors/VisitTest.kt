@@ -6,16 +6,18 @@ import com.elvefen.school.R
 import com.elvefen.school.acts.visitors.VisitDetailsAct
 import com.elvefen.school.acts.visitors.VisitListActivity
 import com.elvefen.school.acts.visitors.VisitSubmitAct
-import com.elvefen.school.opened
-import com.elvefen.school.openTile
-import com.elvefen.school.row
-import com.elvefen.school.settle
-import com.elvefen.school.text
+import com.elvefen.testing.closeScreens
+import com.elvefen.testing.opened
+import com.elvefen.testing.openTile
+import com.elvefen.testing.row
+import com.elvefen.testing.settle
+import com.elvefen.testing.text
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import org.joda.time.DateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +32,9 @@ class VisitTest {
 
     @Before
     fun resetServer() = StandIn.reset()
+
+    @After
+    fun close() = closeScreens()
 
     private fun rows(list: VisitListActivity) = list.binding.recycler.let { rv ->
         (0 until rv.adapter!!.itemCount).map { rv.text(it, R.id.tv_status) + " " + rv.text(it, R.id.tv_visit_person) }
