@@ -2,8 +2,6 @@ package com.elvefen.information
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.elvefen.gb.acts.MainActivity
@@ -13,6 +11,7 @@ import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
+import com.elvefen.testing.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,12 +59,6 @@ class InformationTest {
         return intent.getStringExtra("id")!!
     }
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun article(id: String) = StandIn.state().getAsJsonObject("seed").getAsJsonArray("cmsArticles")
         .map { it.asJsonObject }.first { it.get("id").asString == id }
 
@@ -105,7 +98,7 @@ class InformationTest {
         val b = infoTab().binding
         b.rvTop.click(3)
         assertEquals(View.GONE, b.layTopInfo.visibility)
-        val hint = findText(b.root, "暂无数据")!!
+        val hint = b.root.withText("暂无数据")!!
         (hint.parent as View).performClick()
         settle()
         assertEquals(View.VISIBLE, b.layTopInfo.visibility)

@@ -1,6 +1,5 @@
 package com.elvefen.my
 
-import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.elvefen.gb.acts.Login
@@ -12,6 +11,8 @@ import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.elvefen.testing.signIn
+import com.elvefen.testing.follow
+import com.elvefen.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +39,6 @@ class MyTabTest {
         return main to main.supportFragmentManager.fragments.filterIsInstance<MyHomeFgt>().first()
     }
 
-    private fun nextIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun <T : Activity> follow(type: Class<T>): T {
-        val intent = nextIntent()!!
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
-
     private fun RecyclerView.click(position: Int) {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
@@ -59,11 +51,11 @@ class MyTabTest {
         assertEquals("0", my.binding.tvMyPoints.text.toString())
         my.binding.tvName.performClick()
         idle()
-        assertEquals(Login::class.java.name, nextIntent()?.component?.className)
+        assertEquals(Login::class.java.name, nextStarted()?.component?.className)
 
         my.binding.btnOpenVip.performClick()
         idle()
-        val toLogin = nextIntent()!!
+        val toLogin = nextStarted()!!
         assertEquals(Login::class.java.name, toLogin.component?.className)
         val login = signIn(intent = toLogin)
         shadowOf(main).receiveResult(toLogin, shadowOf(login).resultCode, null)
@@ -80,10 +72,10 @@ class MyTabTest {
         assertEquals("120", my.binding.tvMyPoints.text.toString())
         my.binding.tvName.performClick()
         idle()
-        assertNull(nextIntent())
+        assertNull(nextStarted())
 
         my.binding.btnContact.performClick()
-        val dial = nextIntent()!!
+        val dial = nextStarted()!!
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:01234567890", dial.dataString)
         my.binding.btnSetup.performClick()

@@ -12,7 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.RadioGroup
 import com.elvefen.gb.acts.MainActivity
+import com.github.gzuliyujiang.dialog.ModalDialog
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.ky.libBase.base.BaseApp
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.assertEquals
@@ -47,13 +50,26 @@ fun tapInDialog(text: String) {
 val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
 /** The screen this one started last, built from its intent (extras as sent, plus any a test adds). */
-fun <T : Activity> Activity.opened(type: Class<T>, extras: Intent.() -> Unit = {}): T {
+fun <T : Activity> Activity.opened(type: Class<T>, extras: Intent.() -> Unit = {}): T = started(type, extras).get()
+
+/** The controller of the screen this one started last, built from its intent (to take it through its lifecycle). */
+fun <T : Activity> Activity.started(type: Class<T>, extras: Intent.() -> Unit = {}): ActivityController<T> {
     val intent = shadowOf(this).nextStartedActivity
     assertEquals(type.name, intent?.component?.className)
     intent.extras()
     val controller = Robolectric.buildActivity(type, intent).setup()
     controllers[controller.get()] = controller
-    return controller.get().also { settle() }
+    return controller.also { settle() }
+}
+
+/** The next activity the app started, from any context. */
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** The activity the app started last, from any context, built from its intent. */
+fun <T : Activity> follow(type: Class<T>): T {
+    val intent = nextStarted()
+    assertEquals(type.name, intent?.component?.className)
+    return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
 }
 
 /**
@@ -97,6 +113,14 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Picks row [position] in the latest option picker (OptionPicker) and confirms it. */
+fun pickOption(position: Int) {
+    val dialog = ShadowDialog.getLatestDialog()
+    dialog.findViewById<RadioGroup>(OptionPicker.ID_LIST).check(OptionPicker.ROW_ID_BASE + position)
+    dialog.findViewById<View>(ModalDialog.ID_OK).performClick()
+    idle()
 }
 
 /**

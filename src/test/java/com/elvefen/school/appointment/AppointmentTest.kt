@@ -1,8 +1,6 @@
 package com.elvefen.school.appointment
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elvefen.school.R
 import com.elvefen.school.acts.appointment.AppointmentDetailAct
@@ -16,6 +14,7 @@ import com.elvefen.testing.settle
 import com.elvefen.testing.text
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import com.elvefen.testing.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,12 +42,6 @@ class AppointmentTest {
     private fun RecyclerView.slots(position: Int) = row(position).findViewById<RecyclerView>(R.id.rv_child)
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-    private fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
 
     @Test
     fun hallBooksASlotForTheChosenChildAndTheDetailCancelsIt() {

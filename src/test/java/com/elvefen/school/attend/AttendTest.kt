@@ -23,6 +23,7 @@ import com.elvefen.testing.settle
 import com.elvefen.testing.signIn
 import com.elvefen.testing.texts
 import com.elvefen.testing.withText
+import com.elvefen.testing.follow
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.ky.libBase.base.BaseApp
@@ -38,8 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -59,12 +58,6 @@ class AttendTest {
 
     private fun shown(a: Activity) = texts(a.window.decorView)
 
-    private fun <T : Activity> next(type: Class<T>): T {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
-    }
-
     private fun home(): MainActivity {
         signIn()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(40) }
@@ -80,7 +73,7 @@ class AttendTest {
 
     private fun <T : Activity> fromHome(tile: String, type: Class<T>): T {
         tap(home(), tile)
-        return next(type)
+        return follow(type)
     }
 
     /** Chooses a day (or a range) in the latest calendar picker and confirms. */
@@ -134,7 +127,7 @@ class AttendTest {
     @Test
     fun doorStatisticsCountsPerRangeAndOpensTheDaysOfACount() {
         fromHome("出入考勤", DoorAttendAct::class.java).binding.btnStatistics.performClick()
-        val act = next(DoorStatisticsAct::class.java)
+        val act = follow(DoorStatisticsAct::class.java)
         val rv = act.binding.rv
         fun counts(i: Int) = listOf(R.id.tv_zc1, R.id.tv_cd1, R.id.tv_wd1, R.id.tv_zc2, R.id.tv_zt2, R.id.tv_wd2).map { rv.row(i).text(it) }
         assertEquals(listOf("1", "0", "0", "1", "0", "0"), counts(0))
@@ -155,7 +148,7 @@ class AttendTest {
         assertEquals(listOf("2", "1", "1", "1", "1", "2"), counts(0))
 
         rv.row(0).findViewById<View>(R.id.ll_cd1).performClick()
-        val detail = next(DoorAbnormalDetailAct::class.java)
+        val detail = follow(DoorAbnormalDetailAct::class.java)
         assertEquals("amcd1", detail.type)
         assertEquals(today.minusDays(3).toString(), detail.beginDate)
         val b = detail.binding
@@ -170,7 +163,7 @@ class AttendTest {
     @Test
     fun doorHistoryGroupsTheDaysOfTheRangeByMonth() {
         fromHome("出入考勤", DoorAttendAct::class.java).binding.btnHistory.performClick()
-        val act = next(DoorHistoryAct::class.java)
+        val act = follow(DoorHistoryAct::class.java)
         val month = DateTimeFormatter.ofPattern("yyyy年MM月")
         assertEquals(listOf(today.format(month)), (0 until act.binding.rv.childCount).map { act.binding.rv.row(it).text(R.id.tv_title) })
 
@@ -238,7 +231,7 @@ class AttendTest {
         val main = home()
         BaseApp.token = "expired" // the server refuses it: the app signs the user out
         tap(main, "本周五下午举行家长会，请准时参加")
-        val act = next(MyNoticeAct::class.java)
+        val act = follow(MyNoticeAct::class.java)
         assertTrue(shown(act).contains("出错了"))
 
         signIn()

@@ -2,7 +2,6 @@ package com.elvefen.school.childInfo
 
 import android.app.Activity
 import android.view.View
-import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.elvefen.school.acts.childInfo.ImproveInformationAct
 import com.elvefen.school.acts.childInfo.TakePictureAct
@@ -19,8 +18,7 @@ import com.elvefen.testing.settle
 import com.elvefen.testing.takePhoto
 import com.elvefen.testing.tapInDialog
 import com.elvefen.testing.withText
-import com.github.gzuliyujiang.dialog.ModalDialog
-import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.elvefen.testing.pickOption
 import com.ky.libBase.acts.CommonWeb
 import com.ky.libBase.base.BaseApp
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -38,7 +36,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Student information (home tile 完善信息) and the face photo, against the shared Student of the stand-in server. */
@@ -71,9 +68,7 @@ class StudentInfoTest {
     private fun pickChild(position: Int, act: ImproveInformationAct) {
         act.binding.rlChild.performClick()
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioGroup>(OptionPicker.ID_LIST).check(OptionPicker.ROW_ID_BASE + position)
-        dialog.findViewById<View>(ModalDialog.ID_OK).performClick()
+        pickOption(position)
         settle()
     }
 

@@ -11,8 +11,8 @@ import com.elvefen.school.acts.wallet.ConsumeAccountBindActivity
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.closeScreens
 import com.elvefen.testing.settle
-import com.github.gzuliyujiang.dialog.ModalDialog
-import com.github.gzuliyujiang.wheelpicker.OptionPicker
+import com.elvefen.testing.pickOption
+import com.elvefen.testing.nextStarted
 import com.ky.libBase.dbBox.ObjectBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,8 +79,7 @@ class AccountBindTest {
         assertEquals("请填写帐号ID或证件号或卡号任意一项", toast())
         b.ltSelectSch.performClick()
         settle()
-        dialogView().findViewById<View>(OptionPicker.ROW_ID_BASE).performClick()
-        dialogView().findViewById<View>(ModalDialog.ID_OK).performClick()
+        pickOption(0)
         assertEquals("实验第一小学", b.tvSchName.text.toString())
         b.etCardNum.setText("88000009")
         b.btnConfirm.performClick()

@@ -11,6 +11,7 @@ import com.elvefen.school.acts.consume.ReissueCardAct
 import com.elvefen.school.acts.wallet.WalletManagerAct
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.closeScreens
+import com.elvefen.testing.nextStarted
 import com.elvefen.testing.settle
 import com.elvefen.testing.texts
 import com.elvefen.testing.tapInDialog

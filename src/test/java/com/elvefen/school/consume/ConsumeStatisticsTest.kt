@@ -16,6 +16,7 @@ import com.elvefen.testing.StandIn
 import com.elvefen.testing.closeScreens
 import com.elvefen.testing.settle
 import com.elvefen.testing.texts
+import com.elvefen.testing.nextStarted
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import org.junit.Assert.assertEquals

@@ -10,16 +10,12 @@ import com.elvefen.school.adapter.SchHomeModuleAdapter2
 import com.elvefen.school.databinding.FgtSchoolHome2Binding
 import com.elvefen.testing.settle
 import com.elvefen.testing.signIn
+import com.elvefen.testing.nextStarted
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
-
-/** The next activity the app started, from any context. */
-fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
 /** The controller of the activity follow started last (to pause and resume it). */
 lateinit var lastStarted: ActivityController<out Activity>

@@ -17,7 +17,6 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -54,13 +53,6 @@ fun row(rv: RecyclerView, position: Int): View {
         idle()
     }
     throw AssertionError("no row $position")
-}
-
-/** Builds and shows the activity that from started last (asserting its class). */
-fun <T : Activity> next(from: Activity, type: Class<T>): ActivityController<T> {
-    val intent = shadowOf(from).nextStartedActivity
-    assertEquals(type.name, intent?.component?.className)
-    return Robolectric.buildActivity(type, intent).setup().also { idle(40) }
 }
 
 /**

@@ -7,6 +7,7 @@ import com.elvefen.school.acts.ky.RechargeOnlineKyAct
 import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import com.elvefen.testing.started
 import com.ky.libBase.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class RechargeOnlineKyTest {
     private fun open(phone: String): ActivityController<RechargeOnlineKyAct> {
         val main = openMain(phone)
         main.schoolHome().binding.btnRecharge.performClick()
-        return next(main, RechargeOnlineKyAct::class.java)
+        return main.started(RechargeOnlineKyAct::class.java)
     }
 
     private fun text(rv: RecyclerView, position: Int, id: Int) = row(rv, position).findViewById<TextView>(id).text.toString()

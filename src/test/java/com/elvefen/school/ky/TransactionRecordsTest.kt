@@ -3,7 +3,6 @@ package com.elvefen.school.ky
 import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
-import android.widget.RadioGroup
 import android.widget.TextView
 import com.elvefen.school.R
 import com.elvefen.school.acts.ky.record.TransactionRecordDetailKyAct
@@ -11,9 +10,10 @@ import com.elvefen.school.acts.ky.record.TransactionRecordsAct
 import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import com.elvefen.testing.pickOption
+import com.elvefen.testing.opened
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
-import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,9 +47,7 @@ class TransactionRecordsTest {
 
     private fun pick(label: View, position: Int) {
         label.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioGroup>(OptionPicker.ID_LIST).check(OptionPicker.ROW_ID_BASE + position)
-        dialog.findViewById<View>(ModalDialog.ID_OK).performClick()
+        pickOption(position)
         settle()
     }
 
@@ -57,7 +55,7 @@ class TransactionRecordsTest {
     fun recordsWithPagesFiltersAndDetail() {
         val main = openMain()
         main.tapKyTile("module13")
-        val act = next(main, TransactionRecordsAct::class.java).get()
+        val act = main.opened(TransactionRecordsAct::class.java)
         val b = act.binding
         settle()
         assertEquals(25, b.rv.adapter!!.itemCount)
@@ -85,7 +83,7 @@ class TransactionRecordsTest {
         assertEquals("补助 +30.00元 总余额:150.00元", rowText(act, 0))
 
         row(b.rv, 0).performClick()
-        val detail = next(act, TransactionRecordDetailKyAct::class.java).get().binding
+        val detail = act.opened(TransactionRecordDetailKyAct::class.java).binding
         assertEquals(listOf("补助", "+30.00", "150.00元", "补助钱包", "系统发放", "2026-12-05 08:00:00"),
             listOf(detail.tvTradeType, detail.tvAmount, detail.tvBalance, detail.tvWallet, detail.tvMode, detail.tvTime).map { it.text.toString() })
 

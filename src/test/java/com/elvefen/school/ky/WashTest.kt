@@ -10,6 +10,8 @@ import com.elvefen.school.databinding.ActWashDetailBinding
 import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import com.elvefen.testing.opened
+import com.elvefen.testing.started
 import com.ky.libBase.dbBox.ObjectBox
 import com.xiaojinzi.component.impl.Router
 import org.junit.After
@@ -34,12 +36,12 @@ class WashTest {
     private fun openHome() = openMain().let { main ->
         Router.with(main).hostAndPath("school/washHomeKy").forward()
         idle()
-        next(main, WashHomeAct::class.java)
+        main.started(WashHomeAct::class.java)
     }
 
     private fun openWasher(home: WashHomeAct, code: String): ActWashDetailBinding {
         scan(home, home.binding.btnScan, "https://qr.example/wash,$code")
-        return next(home, WashDetailAvt::class.java).get().binding
+        return home.opened(WashDetailAvt::class.java).binding
     }
 
     private fun start(d: ActWashDetailBinding) {
@@ -76,7 +78,7 @@ class WashTest {
         kyClockLater(60)
         row(home.binding.rv, 0).performClick()
         idle()
-        val again = next(home, WashDetailAvt::class.java).get().binding
+        val again = home.opened(WashDetailAvt::class.java).binding
         start(again)
         assertEquals("设备已启动", again.tvTip.text.toString())
         assertEquals(1L, ObjectBox.boxWashInfo.count())

@@ -9,6 +9,8 @@ import com.elvefen.school.databinding.ActWaterDetailBinding
 import com.elvefen.testing.closeScreens
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
+import com.elvefen.testing.opened
+import com.elvefen.testing.started
 import com.ky.libBase.dbBox.ObjectBox
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,12 +41,12 @@ class WaterTest {
 
     private fun openHome() = openMain().let { main ->
         main.tapKyTile("module16")
-        next(main, WaterHomeAct::class.java)
+        main.started(WaterHomeAct::class.java)
     }
 
     private fun openDevice(home: WaterHomeAct, code: String): ActWaterDetailBinding {
         scan(home, home.binding.btnScan, "https://qr.example/water,$code")
-        return next(home, WaterDetailAct::class.java).get().binding
+        return home.opened(WaterDetailAct::class.java).binding
     }
 
     @Test

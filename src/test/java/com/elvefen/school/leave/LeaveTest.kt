@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.DatePicker
-import android.widget.RadioGroup
 import android.widget.TimePicker
 import com.elvefen.school.R
 import com.elvefen.school.acts.vacate.ActionVacateActivity
@@ -24,8 +23,8 @@ import com.elvefen.testing.takePhoto
 import com.elvefen.testing.tapInDialog
 import com.elvefen.testing.text
 import com.elvefen.testing.withText
+import com.elvefen.testing.pickOption
 import com.github.gzuliyujiang.dialog.ModalDialog
-import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -58,14 +57,6 @@ class LeaveTest {
     fun close() = closeScreens()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    /** Picks [position] in the latest option picker. */
-    private fun option(position: Int) {
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioGroup>(OptionPicker.ID_LIST).check(OptionPicker.ROW_ID_BASE + position)
-        dialog.findViewById<View>(ModalDialog.ID_OK).performClick()
-        idle()
-    }
 
     /** Picks a day and time in the latest date-time picker. */
     private fun datime(day: LocalDate, hour: Int) {
@@ -116,14 +107,14 @@ class LeaveTest {
         }
         val day = LocalDate.now().plusDays(3)
         commit()
-        b.rlVacateType.performClick(); option(1) // 病假
+        b.rlVacateType.performClick(); pickOption(1) // 病假
         commit()
         b.cb1.isChecked = true
         commit()
         b.rlIllTime.performClick(); datime(LocalDate.now(), 7)
         commit()
         b.cbQx1.isChecked = true
-        b.rlVacateType.performClick(); option(0) // 事假
+        b.rlVacateType.performClick(); pickOption(0) // 事假
         commit()
         b.edReason.setText("看牙医")
         commit()
@@ -171,7 +162,7 @@ class LeaveTest {
         // The same day again: the server refuses, the screen stays.
         list.window.decorView.withText("去请假")!!.performClick()
         val again = list.opened(VacateApplyActivity::class.java)
-        again.binding.rlVacateType.performClick(); option(2) // 其他
+        again.binding.rlVacateType.performClick(); pickOption(2) // 其他
         again.binding.edReason.setText("复诊")
         again.binding.cbQx2.isChecked = true
         again.binding.btnTimeZ7.performClick()
