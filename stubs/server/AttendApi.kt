@@ -201,12 +201,7 @@ fun attendApi() {
 }
 
 /** The stuId of the request, when it is a child of the caller's phone. */
-private fun ownStudent(call: Call): Student? {
-    val user = call.user() ?: return null
-    val stuId = call.str("stuId") ?: return null
-    if (Store.state.childrenOfPhone(user.phone).none { it.get("studentId")?.asString == stuId }) return null
-    return Store.state.student(stuId)
-}
+private fun ownStudent(call: Call): Student? = call.user()?.let { Store.state.ownStudent(it, call.str("stuId")) }
 
 /** The request's date range (yyyy-MM-dd, both ends included), or null when a date is missing or wrong. */
 private fun range(call: Call, begin: String = "beginTime", end: String = "endTime"): ClosedRange<LocalDate>? = try {

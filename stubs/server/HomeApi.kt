@@ -169,8 +169,7 @@ fun homeApi() {
     post("info/associatedUser/queryByAssociatedUserList") { call ->
         val s = Store.state
         val user = s.userByKyToken(call.token) ?: return@post unauthorized()
-        val ofChildren = s.accounts.filter { it.phone == user.phone }
-            .flatMap { a -> s.children.filter { it.accountId == a.id && it.status == "1" } }
+        val ofChildren = s.linksOfPhone(user.phone).filter { it.status == "1" }
             .flatMap { link -> s.wallets.filter { it.studentId == link.studentId }.map { it.kyUserId } }
         okData((ofChildren + kyUsersBoundTo(user.id)).filter { it.isNotEmpty() }.distinct().mapNotNull { kyUserId ->
             val wallets = s.wallets.filter { it.kyUserId == kyUserId }

@@ -327,8 +327,7 @@ private fun kyUser(call: Call): User? = Store.state.userByKyToken(call.token)
 /** userId when it is a Ky user of one of the user's children or one the user bound (relKyUser), else null. */
 private fun ownKyUser(user: User, userId: String?): String? {
     val s = Store.state
-    val students = s.accounts.filter { it.phone == user.phone }
-        .flatMap { a -> s.children.filter { it.accountId == a.id } }.map { it.studentId }
+    val students = s.linksOfPhone(user.phone).map { it.studentId }
     return userId?.takeIf { id -> id in kyUsersBoundTo(user.id) || s.wallets.any { it.kyUserId == id && it.studentId in students } }
 }
 

@@ -103,9 +103,6 @@ private fun time(s: String?): Long? =
     try { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { isLenient = false }.parse(s ?: "")?.time } catch (_: Exception) { null }
 
 /** The student, if the user's phone links it through a school account. */
-private fun ownStudent(user: User, stuId: String?): Student? =
-    Store.state.childrenOfPhone(user.phone).find { it.get("studentId")?.asString == stuId }?.let { Store.state.student(stuId) }
-
 /** The stored file an uploaded image URL names. */
 private fun uploaded(url: String?): Upload? =
     url?.takeIf { it.startsWith(IMG_BASE) }?.let { LeaveStore.uploads[it.removePrefix(IMG_BASE)] }
@@ -175,7 +172,7 @@ private fun leaveRoutes() {
     /** A new leave of the parent's child, waiting for the class teacher (spr "bzr"). */
     post("informate/leave/addStuLeave") { call ->
         val user = call.user() ?: return@post unauthorized()
-        val student = ownStudent(user, call.str("stuId")) ?: return@post leaveReply(0, "无权为该学生请假")
+        val student = Store.state.ownStudent(user, call.str("stuId")) ?: return@post leaveReply(0, "无权为该学生请假")
         val qtype = call.str("qtype")
         if (qtype !in QTYPES) return@post leaveReply(0, "请选择请假类型")
         val content = call.str("content")?.trim().orEmpty()
@@ -208,7 +205,7 @@ private fun leaveRoutes() {
     /** The child's leaves, newest first, a page at a time; withdrawn ones are left out. */
     post("stuleave/queryStuLeaveByStuId") { call ->
         val user = call.user() ?: return@post unauthorized()
-        val student = ownStudent(user, call.str("stuId")) ?: return@post leaveReply(1, "success", JsonArray())
+        val student = Store.state.ownStudent(user, call.str("stuId")) ?: return@post leaveReply(1, "success", JsonArray())
         val pageNo = maxOf(call.int("pageNo") ?: 1, 1)
         val pageSize = maxOf(call.int("pageSize") ?: 10, 1)
         val rows = leaves().filter { it.stuId == student.id && it.isDel == 0 }.sortedByDescending { it.createTime }
@@ -219,7 +216,7 @@ private fun leaveRoutes() {
     /** One leave with its pictures and approval steps. */
     post("informate/leave/queryStuLeaveById") { call ->
         val user = call.user() ?: return@post unauthorized()
-        val leave = leaves().find { it.id == call.str("id") }?.takeIf { ownStudent(user, it.stuId) != null }
+        val leave = leaves().find { it.id == call.str("id") }?.takeIf { Store.state.ownStudent(user, it.stuId) != null }
             ?: return@post leaveReply(0, "请假记录不存在", null)
         leaveReply(1, "success", JsonObject().apply {
             add("leave", leaveJson(leave))
@@ -232,7 +229,7 @@ private fun leaveRoutes() {
     post("stuleave/parentCHStuLeave") { call ->
         val user = call.user() ?: return@post unauthorized()
         val leave = leaves().find { it.id == call.str("id") && it.stuId == call.str("stuId") && it.isDel == 0 }
-            ?.takeIf { ownStudent(user, it.stuId) != null } ?: return@post leaveReply(0, "请假记录不存在")
+            ?.takeIf { Store.state.ownStudent(user, it.stuId) != null } ?: return@post leaveReply(0, "请假记录不存在")
         if (leave.state != 0 && leave.state != 2) return@post leaveReply(0, "该请假已审批，无法撤回")
         leave.isDel = 1
         leave.state = 4
@@ -248,7 +245,7 @@ private fun studentRoutes() {
     /** The child's details (informate/student/select/<studentId>). */
     get("informate/student/select/*") { call ->
         val user = call.user() ?: return@get unauthorized()
-        val st = ownStudent(user, call.tail) ?: return@get fail("学生不存在")
+        val st = Store.state.ownStudent(user, call.tail) ?: return@get fail("学生不存在")
         val s = Store.state
         okResult(JsonObject().apply {
             addProperty("id", st.id)
@@ -287,7 +284,7 @@ private fun studentRoutes() {
     /** Writes the fields sent (faceUrl, photoUrl, idCardNo, zzd, classId) to the child, after checking them all. */
     post("informate/student/update") { call ->
         val user = call.user() ?: return@post unauthorized()
-        val st = ownStudent(user, call.str("id")) ?: return@post fail("学生不存在")
+        val st = Store.state.ownStudent(user, call.str("id")) ?: return@post fail("学生不存在")
         val classId = call.str("classId")?.takeIf { it.isNotEmpty() }
         if (classId != null && Store.state.grade(st.gradeId)?.classes?.none { it.id == classId } != false) {
             return@post fail("所选班级不属于该学生的年级")
@@ -311,7 +308,7 @@ private fun studentRoutes() {
     /** Puts the face photo on the child's consumption account (whose face getRel reports); the child must have one. */
     post("informate/cost/updateFace") { call ->
         val user = call.user() ?: return@post unauthorized()
-        val st = ownStudent(user, call.str("stuId")) ?: return@post fail("学生不存在")
+        val st = Store.state.ownStudent(user, call.str("stuId")) ?: return@post fail("学生不存在")
         if (Store.state.wallets.none { it.studentId == st.id && it.kyUserId.isNotEmpty() }) return@post fail("未关联消费账户")
         val url = call.str("faceUrl").orEmpty()
         if (url.isNotEmpty() && uploaded(url) == null) return@post fail("照片未上传，请重新上传")

@@ -197,6 +197,12 @@ class State(seed: Seed) {
     fun schoolClass(id: String?) = schools.flatMap { it.grades }.flatMap { it.classes }.find { it.id == id }
     fun student(id: String?) = students.find { it.id == id }
 
+    /** The child links of every school account with this phone. */
+    fun linksOfPhone(phone: String?) = accounts.filter { it.phone == phone }.flatMap { a -> children.filter { it.accountId == a.id } }
+
+    /** The student stuId when it is a child of the user's phone, else null. */
+    fun ownStudent(user: User, stuId: String?) = student(stuId?.takeIf { id -> linksOfPhone(user.phone).any { it.studentId == id } })
+
     /** The DbChildren rows of every school account with this phone. */
     fun childrenOfPhone(phone: String?): List<JsonObject> {
         val accountsOfPhone = accounts.filter { it.phone == phone }
