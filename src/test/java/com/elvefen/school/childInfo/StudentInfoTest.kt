@@ -35,13 +35,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /** Student information (home tile 完善信息) and the face photo, against the shared Student of the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // uCrop crops real pixels
 class StudentInfoTest {
 
     @Before
