@@ -46,17 +46,20 @@ fun tapInDialog(text: String) {
     settle()
 }
 
-/** The controllers of the screens [opened] built, to take one through its lifecycle (e.g. stopped under another). */
+/** The controllers of the screens [opened] and [follow] built, to take one through its lifecycle (e.g. stopped under another). */
 val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
 /** The screen this one started last, built from its intent (extras as sent, plus any a test adds). */
 fun <T : Activity> Activity.opened(type: Class<T>, extras: Intent.() -> Unit = {}): T = started(type, extras).get()
 
 /** The controller of the screen this one started last, built from its intent (to take it through its lifecycle). */
-fun <T : Activity> Activity.started(type: Class<T>, extras: Intent.() -> Unit = {}): ActivityController<T> {
-    val intent = shadowOf(this).nextStartedActivity
+fun <T : Activity> Activity.started(type: Class<T>, extras: Intent.() -> Unit = {}): ActivityController<T> =
+    build(type, shadowOf(this).nextStartedActivity, extras)
+
+/** Builds the [type] screen from the [intent] that started it (asserting its class), recorded in [controllers]. */
+private fun <T : Activity> build(type: Class<T>, intent: Intent?, extras: Intent.() -> Unit = {}): ActivityController<T> {
     assertEquals(type.name, intent?.component?.className)
-    intent.extras()
+    intent!!.extras()
     val controller = Robolectric.buildActivity(type, intent).setup()
     controllers[controller.get()] = controller
     return controller.also { settle() }
@@ -66,11 +69,7 @@ fun <T : Activity> Activity.started(type: Class<T>, extras: Intent.() -> Unit = 
 fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
 /** The activity the app started last, from any context, built from its intent. */
-fun <T : Activity> follow(type: Class<T>): T {
-    val intent = nextStarted()
-    assertEquals(type.name, intent?.component?.className)
-    return Robolectric.buildActivity(type, intent).setup().get().also { settle() }
-}
+fun <T : Activity> follow(type: Class<T>): T = build(type, nextStarted()).get()
 
 /**
  * Signs in, opens the main screen ([onHome] acts there first) and taps the school home tile [name]: the screen it

@@ -13,6 +13,7 @@ import com.elvefen.testing.closeScreens
 import com.elvefen.testing.settle
 import com.elvefen.testing.pickOption
 import com.elvefen.testing.nextStarted
+import com.elvefen.testing.follow
 import com.ky.libBase.dbBox.ObjectBox
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,10 +37,10 @@ class AccountBindTest {
 
     @Test
     fun anUnrelatedChildIsRelatedByItsIdNumberAndTheRelationCancelled() {
-        val home: ConsumeHomeAct = fromTile("module8", phone = "13800000004")
+        val home = fromTile("module8", ConsumeHomeAct::class.java, phone = "13800000004")
         home.binding.btnWalletManager.performClick()
         settle()
-        val b = follow<ConsumeAccountBindActivity>(nextStarted()).binding
+        val b = follow(ConsumeAccountBindActivity::class.java).binding
         fun buttons() = listOf(b.btnSave.visibility, b.btnCancel.visibility)
         assertEquals(listOf("学校：实验第一小学", "赵一诺"), listOf(b.tvSchName.text.toString(), b.tvName.text.toString()))
         assertEquals(listOf(View.VISIBLE, View.GONE), buttons())
@@ -65,14 +66,15 @@ class AccountBindTest {
     @Test
     fun aConsumptionAccountFoundByCardNumberIsBoundAndItsKyTokenStored() {
         val home = openHome("13800000001")
-        assertEquals(UpdateAccountInfoKyAct::class.java.name, tapTile(home, "module14")?.component?.className)
+        tapTile(home, "module14")
+        assertEquals(UpdateAccountInfoKyAct::class.java.name, nextStarted()?.component?.className)
         home.ivAdd.performClick()
         settle()
-        val bindHome: BindHomeAct = follow(nextStarted())
+        val bindHome = follow(BindHomeAct::class.java)
         bindHome.binding.btnXydAccount.performClick()
         assertEquals(RegisterStuXydAct::class.java.name, nextStarted()?.component?.className)
         bindHome.binding.btnKyAccount.performClick()
-        val act: BindKyAccountAct = follow(nextStarted())
+        val act = follow(BindKyAccountAct::class.java)
         val b = act.binding
 
         b.btnConfirm.performClick()

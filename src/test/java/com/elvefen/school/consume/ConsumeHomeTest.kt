@@ -37,7 +37,7 @@ class ConsumeHomeTest {
 
     private val today = LocalDate.now().toString()
 
-    private fun home(): ConsumeHomeAct = fromTile("module8")
+    private fun home() = fromTile("module8", ConsumeHomeAct::class.java)
 
     @Test
     fun showsTheWeekByCategoryAndTheRecordsByDayAndLoadsMore() {

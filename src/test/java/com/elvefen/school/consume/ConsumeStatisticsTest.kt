@@ -17,6 +17,7 @@ import com.elvefen.testing.closeScreens
 import com.elvefen.testing.settle
 import com.elvefen.testing.texts
 import com.elvefen.testing.nextStarted
+import com.elvefen.testing.follow
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import org.junit.Assert.assertEquals
@@ -43,10 +44,10 @@ class ConsumeStatisticsTest {
     private val today = LocalDate.now()
 
     private fun statistics(): ConsumeStatisticsAct {
-        val home: ConsumeHomeAct = fromTile("module8")
+        val home = fromTile("module8", ConsumeHomeAct::class.java)
         home.binding.llMore.performClick()
         settle()
-        return follow(nextStarted())
+        return follow(ConsumeStatisticsAct::class.java)
     }
 
     private fun tap(rv: RecyclerView, position: Int) {
@@ -107,13 +108,13 @@ class ConsumeStatisticsTest {
         assertEquals("-16.50", rows[rows.indexOf("食堂") + 2])
         tap(b.rv, rows.filter { it == "食堂" || it == "超市" }.indexOf("食堂"))
 
-        val list: ConsumeInfoListAct = follow(nextStarted())
+        val list = follow(ConsumeInfoListAct::class.java)
         assertEquals("食堂", list.cType)
         assertEquals(listOf(today.toString(), "一食堂2号窗口", "-12.00", "$today 12:05:30", "余额：221.80", "一食堂早餐窗口"),
             texts(list.binding.rv).take(6))
         tap(list.binding.rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.rv), 0)
 
-        val detail: ConsumeDetailAct = follow(nextStarted())
+        val detail = follow(ConsumeDetailAct::class.java)
         val d = detail.binding
         assertEquals(listOf("一食堂2号窗口", "-12.00", "221.80元", "$today 11:40:12", "$today 12:05:30"),
             listOf(d.tvType, d.tvXf, d.tvBalance, d.tvTime, d.tvDebitTime).map { it.text.toString() })

@@ -1,7 +1,6 @@
 package com.elvefen.school.consume
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.elvefen.gb.acts.MainActivity
@@ -10,25 +9,11 @@ import com.elvefen.school.adapter.SchHomeModuleAdapter2
 import com.elvefen.school.databinding.FgtSchoolHome2Binding
 import com.elvefen.testing.settle
 import com.elvefen.testing.signIn
-import com.elvefen.testing.nextStarted
+import com.elvefen.testing.follow
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
-
-/** The controller of the activity follow started last (to pause and resume it). */
-lateinit var lastStarted: ActivityController<out Activity>
-
-/** Starts the activity an intent names, as the system would. */
-@Suppress("UNCHECKED_CAST")
-fun <T : Activity> follow(intent: Intent?): T {
-    val type = Class.forName(intent!!.component!!.className) as Class<T>
-    val controller = Robolectric.buildActivity(type, intent).setup()
-    lastStarted = controller
-    settle()
-    return controller.get()
-}
 
 /** Signs in with the phone and opens the main screen; its school home. */
 fun openHome(phone: String): FgtSchoolHome2Binding {
@@ -41,21 +26,23 @@ fun openHome(phone: String): FgtSchoolHome2Binding {
     return home
 }
 
-/** Taps the school home tile with this code; the activity it started. */
-fun tapTile(home: FgtSchoolHome2Binding, code: String): Intent? {
+/** Taps the school home tile with this code. */
+fun tapTile(home: FgtSchoolHome2Binding, code: String) {
     val rv = listOf(home.rvXyd, home.rvKy).first { rv -> (rv.adapter as SchHomeModuleAdapter2).items.any { it.code == code } }
     ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
     rv.findViewHolderForAdapterPosition((rv.adapter as SchHomeModuleAdapter2).items.indexOfFirst { it.code == code })!!
         .itemView.performClick()
     settle()
-    return nextStarted()
 }
 
 /**
  * Signs in, taps the school home tile with this code and follows to the screen it opens. 13800000002's
  * one child (李子涵, student 6003) holds the seeded consumption records.
  */
-fun <T : Activity> fromTile(code: String, phone: String = "13800000002"): T = follow(tapTile(openHome(phone), code))
+fun <T : Activity> fromTile(code: String, type: Class<T>, phone: String = "13800000002"): T {
+    tapTile(openHome(phone), code)
+    return follow(type)
+}
 
 /** root and every view under it. */
 fun allViews(root: View): List<View> =

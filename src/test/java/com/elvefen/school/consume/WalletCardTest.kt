@@ -10,6 +10,7 @@ import com.elvefen.testing.settle
 import com.elvefen.testing.texts
 import com.elvefen.testing.tapInDialog
 import com.elvefen.testing.withText
+import com.elvefen.testing.controllers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,7 +43,7 @@ class WalletCardTest {
 
     @Test
     fun reissueFeeIsPaidInThePayAppAndRefunded() {
-        val act: ReissueCardAct = fromTile("module21")
+        val act = fromTile("module21", ReissueCardAct::class.java)
         val b = act.binding
         assertEquals(listOf("李子涵", "88000003", "未缴费"), listOf(b.tvName, b.tvCardNum, b.tvCardCount).map { it.text.toString() })
         assertTrue(b.tvTip.text.contains("支付 20 元"))
@@ -56,7 +57,7 @@ class WalletCardTest {
         assertTrue(alipay, alipay.startsWith("alipays://platformapi/startapp?"))
         payNotify(Regex("orderNo=(\\w+)").find(alipay)!!.groupValues[1])
 
-        lastStarted.pause().resume()
+        controllers[act]!!.pause().resume()
         settle()
         assertEquals("已缴费(待补卡)", b.tvCardCount.text.toString())
         assertFalse(b.btnCommit.isEnabled)
@@ -70,7 +71,7 @@ class WalletCardTest {
 
     @Test
     fun transferLeavesTheMainWalletAfterTheBalanceCheckAndConfirm() {
-        val act: WalletManagerAct = fromTile("module19")
+        val act = fromTile("module19", WalletManagerAct::class.java)
         val b = act.binding
         fun shown() = listOf(b.tvNameWallet1, b.tvNameWallet2, b.tvBalance, b.tvWallet1, b.tvWallet2).map { it.text.toString() }
         assertEquals(listOf("食堂钱包（元）", "补助钱包（元）", "215.00", "200.00", "15.00"), shown())
