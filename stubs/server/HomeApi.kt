@@ -1,6 +1,7 @@
 package stubs.server
 
 import com.google.gson.JsonObject
+import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -10,7 +11,8 @@ import java.util.Calendar
  * school/grade/class, the consumption relation and latest cost of a child, and on the consumption (Ky) host
  * the consumption accounts of the kyToken's user with their wallets and the school's recharge discounts.
  * Own state seeded from seed-home.json; children, students, cards and wallets come from the shared state,
- * records and relKyUser bindings from the consumption area (ConsumeApi.kt).
+ * records and relKyUser bindings from the consumption area (ConsumeApi.kt). The pictures that notices name
+ * (files) are the image files under stubs/server/img, served on img.schoolhome.example by their path.
  */
 
 /** One group of tiles of a school for a type ("1" school grid, "2" consumption grid). */
@@ -30,13 +32,13 @@ class HomeModule(
     var icon: String? = null
 )
 
-/** A notice to a parent account; sendTime is set at seeding from daysAgo + time when not given. */
+/** A notice to a parent account, type "school", "grade" or "class"; sendTime is set at seeding from daysAgo + time when not given. */
 class HomeNoticeRow(
     var id: String = "",
     var schId: String = "",
     var sender: String? = null,
     var content: String = "",
-    var type: String = "1",
+    var type: String = "class",
     var recipientId: String = "",
     var status: String = "1",
     var files: String? = null,
@@ -85,6 +87,11 @@ object HomeState {
 
 fun homeApi() {
     Store.areaResets += { HomeState.load() }
+
+    host("img.schoolhome.example") { call ->
+        val file = File(Store.seedFile.parentFile, "img/${call.path}").takeIf { it.isFile } ?: return@host notFound("/${call.path}")
+        Reply(200, file.readBytes(), "image/png")
+    }
 
     /** The tiles of a school: groups of the type (all types when none is given). */
     get("info/app/conf/auth/list") { call ->

@@ -106,6 +106,13 @@ fun RecyclerView.row(position: Int): View {
 
 fun RecyclerView.text(position: Int, id: Int): String = row(position).findViewById<TextView>(id).text.toString()
 
+/** root and every view under it. */
+fun allViews(root: View): List<View> =
+    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+/** The latest dialog's window content. */
+fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
 /** The texts shown under a view, in order. */
 fun texts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()

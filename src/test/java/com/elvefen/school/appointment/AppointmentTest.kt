@@ -47,7 +47,7 @@ class AppointmentTest {
     fun hallBooksASlotForTheChosenChildAndTheDetailCancelsIt() {
         val hall = openTile("体能预约", AppointmentHomeAct::class.java)
         val b = hall.binding
-        assertEquals("张小明(一年级 一年级(1)班)", b.tvNameClazz.text.toString())
+        assertEquals("张小明(一年级 (1)班)", b.tvNameClazz.text.toString())
         assertEquals(listOf("家长开放日", "周末体能训练"), (0..1).map { b.rv.text(it, R.id.tv_name) })
         fun places() = (0..1).map { b.rv.slots(1).text(it, R.id.tv_time) + " " + b.rv.slots(1).text(it, R.id.tv_num) }
         assertEquals(listOf("第一场 剩余10人", "第二场 剩余0人"), places())
@@ -62,9 +62,9 @@ class AppointmentTest {
 
         b.rlChooseChildren.performClick()
         idle()
-        ShadowDialog.getLatestDialog().window!!.decorView.withText("张小红 三年级 三年级(2)班")!!.let { it.parent as View }.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.withText("张小红 三年级 (2)班")!!.let { it.parent as View }.performClick()
         settle()
-        assertEquals("张小红(三年级 三年级(2)班)", b.tvNameClazz.text.toString())
+        assertEquals("张小红(三年级 (2)班)", b.tvNameClazz.text.toString())
         b.rv.slots(1).row(0).performClick()
         assertEquals("预约成功", book())
 

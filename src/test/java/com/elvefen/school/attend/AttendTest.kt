@@ -3,6 +3,7 @@ package com.elvefen.school.attend
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.DatePicker
 import android.widget.ImageView
@@ -17,7 +18,9 @@ import com.elvefen.school.acts.door.DoorHistoryAct
 import com.elvefen.school.acts.door.DoorStatisticsAct
 import com.elvefen.school.acts.qs.ActionDormitoryScoreStatAct
 import com.elvefen.school.acts.qs.QsAttendHomeAct
+import com.elvefen.testing.allViews
 import com.elvefen.testing.closeScreens
+import com.elvefen.testing.dialogView
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.settle
 import com.elvefen.testing.signIn
@@ -227,7 +230,7 @@ class AttendTest {
     }
 
     @Test
-    fun myNoticeShowsTheErrorPageThenTheYearsNoticesOnRetry() {
+    fun myNoticeShowsTheErrorPageThenTheYearsNoticesOnRetryWithTheirSenderAndPicture() {
         val main = home()
         BaseApp.token = "expired" // the server refuses it: the app signs the user out
         tap(main, "本周五下午举行家长会，请准时参加")
@@ -239,7 +242,17 @@ class AttendTest {
         settle()
         val s = shown(act)
         assertFalse(s.contains("出错了"))
-        assertTrue(s.containsAll(listOf("本周五下午举行家长会，请准时参加", "期末考试安排已发布", "冬季防火安全提示")))
+        assertTrue(s.containsAll(listOf("本周五下午举行家长会，请准时参加", "期末考试安排已发布")))
         assertFalse(s.contains("去年的开学通知"))
+        // A school, a grade and a class notice; the class one shows its picture in place of its text.
+        assertEquals(listOf("来自  实验第一小学", "来自  实验第一小学  一年级", "来自  实验第一小学  一年级(1)班"),
+            (0..2).map { act.binding.rv.row(it).text(R.id.notice1_text) })
+        val picture = act.binding.rv.row(2).findViewById<ImageView>(R.id.iv_content)
+        assertFalse(s.contains("冬季防火安全提示"))
+        assertEquals(View.VISIBLE, picture.visibility)
+        picture.performClick()
+        settle()
+        val shownPicture = (allViews(dialogView()).filterIsInstance<ImageView>().single().drawable as BitmapDrawable).bitmap
+        assertEquals(listOf(48, 32, 0xFF2E7D32.toInt()), listOf(shownPicture.width, shownPicture.height, shownPicture.getPixel(0, 0)))
     }
 }

@@ -74,9 +74,9 @@ class StudentInfoTest {
     fun infoChecksTheIdCardCropsAndUploadsTheFoodCardPhotoAndSavesTheChild() {
         val act = open()
         val b = act.binding
-        assertEquals("张小明(一年级一年级(1)班)", b.tvClass.text.toString())
+        assertEquals("张小明(一年级(1)班)", b.tvClass.text.toString())
         assertEquals("未录入", b.tvSyncFaceInput.text.toString())
-        assertEquals("一年级(1)班", b.tvClazzName.text.toString())
+        assertEquals("(1)班", b.tvClazzName.text.toString())
         assertTrue(b.cbZou.isChecked)
         assertTrue(b.rlCardPhoto.isShown && b.rlIdCard.isShown && b.llClazz.isShown)
 
@@ -87,9 +87,9 @@ class StudentInfoTest {
         pickChild(0, act)
 
         b.llClazz.performClick(); idle()
-        tapInDialog("一年级(2)班"); tapInDialog("确定")
+        tapInDialog("(2)班"); tapInDialog("确定")
         idle()
-        assertEquals("一年级(2)班", b.tvClazzName.text.toString())
+        assertEquals("(2)班", b.tvClazzName.text.toString())
         b.cbZhu.isChecked = true
         b.etIdCard.setText("3301061990")
         b.tvComfirm.performClick()
@@ -120,7 +120,7 @@ class StudentInfoTest {
         b.tvComfirm.performClick()
         settle()
         assertEquals("信息修改成功", toast())
-        assertEquals("张小明(一年级一年级(2)班)", b.tvClass.text.toString())
+        assertEquals("张小明(一年级(2)班)", b.tvClass.text.toString())
         assertEquals(2, BaseApp.vm.dbChildrenList.size)
         val saved = student("6001")
         assertEquals("3002", saved.get("classId").asString)

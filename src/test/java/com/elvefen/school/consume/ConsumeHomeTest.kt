@@ -16,6 +16,8 @@ import com.elvefen.testing.settle
 import com.elvefen.testing.texts
 import com.elvefen.testing.tapInDialog
 import com.elvefen.testing.withText
+import com.elvefen.testing.allViews
+import com.elvefen.testing.dialogView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After

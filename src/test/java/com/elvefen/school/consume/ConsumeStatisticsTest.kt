@@ -18,6 +18,7 @@ import com.elvefen.testing.settle
 import com.elvefen.testing.texts
 import com.elvefen.testing.nextStarted
 import com.elvefen.testing.follow
+import com.elvefen.testing.dialogView
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import org.junit.Assert.assertEquals

@@ -2,7 +2,6 @@ package com.elvefen.school.consume
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import com.elvefen.gb.acts.MainActivity
 import com.elvefen.school.SchoolHomeFgt2
 import com.elvefen.school.adapter.SchHomeModuleAdapter2
@@ -11,7 +10,6 @@ import com.elvefen.testing.settle
 import com.elvefen.testing.signIn
 import com.elvefen.testing.follow
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -43,13 +41,6 @@ fun <T : Activity> fromTile(code: String, type: Class<T>, phone: String = "13800
     tapTile(openHome(phone), code)
     return follow(type)
 }
-
-/** root and every view under it. */
-fun allViews(root: View): List<View> =
-    listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
-
-/** The latest dialog's window content. */
-fun dialogView(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
 /** The payment provider's notice that an order was paid (the payment itself happens in the pay app). */
 fun payNotify(orderNo: String) {

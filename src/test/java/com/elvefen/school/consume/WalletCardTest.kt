@@ -11,6 +11,7 @@ import com.elvefen.testing.texts
 import com.elvefen.testing.tapInDialog
 import com.elvefen.testing.withText
 import com.elvefen.testing.controllers
+import com.elvefen.testing.dialogView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
