@@ -102,7 +102,6 @@ private fun leaveReply(code: Int, msg: String, result: Any? = msg) = json(JsonOb
 private fun time(s: String?): Long? =
     try { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { isLenient = false }.parse(s ?: "")?.time } catch (_: Exception) { null }
 
-/** The student, if the user's phone links it through a school account. */
 /** The stored file an uploaded image URL names. */
 private fun uploaded(url: String?): Upload? =
     url?.takeIf { it.startsWith(IMG_BASE) }?.let { LeaveStore.uploads[it.removePrefix(IMG_BASE)] }

@@ -27,6 +27,7 @@ import com.elvefen.testing.signIn
 import com.elvefen.testing.texts
 import com.elvefen.testing.withText
 import com.elvefen.testing.follow
+import com.elvefen.testing.row
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.github.gzuliyujiang.dialog.ModalDialog
 import com.ky.libBase.base.BaseApp
@@ -91,7 +92,6 @@ class AttendTest {
         settle()
     }
 
-    private fun RecyclerView.row(i: Int) = getChildAt(i)
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun assertImageViewerOpens(a: Activity) {
