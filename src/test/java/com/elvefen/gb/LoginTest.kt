@@ -65,6 +65,7 @@ class LoginTest {
         val login = signIn("13800000003")
         assertEquals("该账号已被禁用", ShadowToast.getTextOfLatestToast())
         assertFalse(login.isFinishing)
+        assertTrue("a disabled account is not stored as signed in", ObjectBox.userBox.all.none { it.isLogin })
         assertTrue(ObjectBox.boxChildren.all.isEmpty())
     }
 }

@@ -211,7 +211,7 @@ class Login : BaseAct<ActLoginBinding>() {
     private fun login() {
         showLoading()
         RxHttp.postJson("info/app/user/phoneLogin")
-            .add("phone", binding.etPhoneNum.text.toString())
+            .add("phone", binding.etPhoneNum.text.toString().trim())
             .add("captcha", binding.etCaptcha.text.toString())
             .toObservableResultByResp<UserInfo>()
             .lifeOnMain(this)
@@ -231,15 +231,15 @@ class Login : BaseAct<ActLoginBinding>() {
                     if (user != null) {
                         data.data?.user?.tId = user.tId
                     }
-                    data.data?.user?.isLogin = true
-                    ObjectBox.putUser(data.data?.user)
-                    // A status of 0 stops here, after the user has been stored but before the
-                    // token is set or children are fetched.
+                    // A status of 0 stops here, before the user is stored, the token is set or
+                    // children are fetched.
                     if (data.data?.user?.status == 0) {
                         dismissLoading()
                         ToastUtil.error("该账号已被禁用")
                         return
                     }
+                    data.data?.user?.isLogin = true
+                    ObjectBox.putUser(data.data?.user)
                     // A missing token is stored as an empty string rather than null.
                     BaseApp.setToken(data.data?.token ?: "")
                     requestChildrenData(data.data?.user)
