@@ -38,6 +38,7 @@ import com.ky.libBase.sys.FEvent
 import com.ky.libBase.sys.FileNameUtil
 import com.ky.libBase.sys.flowOf
 import com.ky.libBase.utils.LogUtil
+import com.ky.libBase.utils.ToastUtil
 import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
@@ -517,7 +518,13 @@ class MainActivity : BaseAct<ActivityMainBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1000) {
-            AppUtils.installApp(apkPath)
+            if (apkPath.isEmpty()) {
+                ToastUtil.error("安装包不存在，请重新检查更新")
+            } else if (Build.VERSION.SDK_INT >= 26 && !packageManager.canRequestPackageInstalls()) {
+                ToastUtil.error("未获得安装应用的权限，无法更新")
+            } else {
+                AppUtils.installApp(apkPath)
+            }
         }
     }
 
