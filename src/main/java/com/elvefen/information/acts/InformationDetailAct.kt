@@ -98,7 +98,7 @@ class InformationDetailAct : BaseAct<ActInfoDetailBinding>() {
                     // Empty or null content is never loaded, so the WebView keeps its transparent
                     // blank page.
                     if (bean?.content.isNullOrEmpty().not()) {
-                        binding.web.loadData(bean?.content ?: "", "text/html; charset=utf-8", "UTF-8")
+                        binding.web.loadDataWithBaseURL(null, bean?.content ?: "", "text/html", "UTF-8", null)
                     }
 
                     // The server count replaces any local increment made before this response
