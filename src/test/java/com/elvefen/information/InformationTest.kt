@@ -98,6 +98,7 @@ class InformationTest {
         val b = infoTab().binding
         b.rvTop.click(3)
         assertEquals(View.GONE, b.layTopInfo.visibility)
+        assertFalse("an empty tag has no page to load", b.smartLayout.autoLoadMore())
         val hint = b.root.withText("暂无数据")!!
         (hint.parent as View).performClick()
         settle()

@@ -114,16 +114,20 @@ class InformationHomeViewModel(context: Application) : ScopeViewModel(context) {
                             listData.forEach { it.isShowDivider = true }
                             listData[listData.size-1].isShowDivider = false
                         }
-                        // The server's totalPage decides paging: loading more stops only when
-                        // totalPage equals the current page, so with totalPage 3, page 3 sets this
+                        // The server's totalPage decides paging: loading more stops once the
+                        // current page reaches totalPage, so with totalPage 3, page 3 sets this
                         // false. A null totalPage leaves it true.
-                        haveMoreData = !(data.data?.totalPage == page)
+                        haveMoreData = data.data?.totalPage?.let { it > page } ?: true
                         _flowRefresh.value = false
                     }
                     // OnFinish also clears the refreshing flag, so the indicator stops even when
                     // the request gives no success.
                     ResultForNetwork.OnFinish -> {
                         _flowRefresh.value = false
+                    }
+                    // A failed load-more steps the page back, so the next one asks for it again.
+                    is ResultForNetwork.OnFail -> {
+                        if (page > 1) page--
                     }
 
                     else -> {}
