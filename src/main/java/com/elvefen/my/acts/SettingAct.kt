@@ -125,6 +125,8 @@ class SettingAct:BaseAct<ActSettingBinding>(){
                             ObjectBox.putUser(dbUser)
                             finish()
                         }
+                    }else{
+                        ToastUtil.error(data.msg)
                     }
                 }
 
@@ -241,6 +243,7 @@ class SettingAct:BaseAct<ActSettingBinding>(){
             }, {
                 NotificationUtils.cancel(id)
                 FileUtils.delete(savePath)
+                ToastUtil.error("下载失败")
             })
 
 
