@@ -138,10 +138,10 @@ class SchoolHomeFgt2 : BaseFgt<FgtSchoolHome2Binding>() {
     override fun initLifecycle() {
         super.initLifecycle()
 
-        lifecycleScope.launch {
-            // The collectors run from creation until destroy and write to binding, so views must
-            // exist for that whole span.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collectors follow the view's lifecycle and write to binding, so they stop when
+            // the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     BaseApp.vm.userFlow.collect {
                         viewModel.dbUser = it
