@@ -169,6 +169,7 @@ class MyNoticeAct : BaseAct<ActMyNoticeBinding>() {
                                 // layout.
                                 mAdapter?.submitList(null)
                                 mAdapter?.setStateViewLayout(getMe(), com.ky.libBase.R.layout.view_empty)
+                                mAdapter?.isStateViewEnable = true
                             }
                             // This comes after the list update, so a throw above shows the hint
                             // callback instead of the list.
