@@ -105,11 +105,11 @@ class AppointmentDetailAct : BaseAct<ActAppointmentDetailBinding>(){
                             binding.tvApplyTime.text = currentInfo?.applyTime
                             binding.tvTime1.text = currentInfo?.segmentName
 
-                            // start and end are derived the same way as in the click handler, so
-                            // the visible tip and the click check use the same window.
+                            // start and end are derived from the same fields as in the click
+                            // handler. Unreadable times or a window under 30 minutes count as closed.
                             val now = DateTime()
-                            val start = DateTime.parse(currentInfo?.openStartTime,DateTimeFormat.forPattern("yyyy-MM-dd HH:mm"))
-                            val end = DateTime.parse(currentInfo?.openEndTime,DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")).minusMinutes(30)
+                            val start = runCatching { DateTime.parse(currentInfo?.openStartTime,DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")) }.getOrNull() ?: now
+                            val end = (runCatching { DateTime.parse(currentInfo?.openEndTime,DateTimeFormat.forPattern("yyyy-MM-dd HH:mm")).minusMinutes(30) }.getOrNull() ?: now).let { if (it.isBefore(start)) start else it }
 
                             // needSign runs before the status branches on purpose. Statuses 2, 4,
                             // 5 and 9 then force rlSign to GONE, while statuses 1 and 3 keep
@@ -363,6 +363,7 @@ class AppointmentDetailAct : BaseAct<ActAppointmentDetailBinding>(){
      */
     private fun cancelAppointment(){
         showLoading()
+        var reloading = false
         RxHttp.postJson("informate/reserveInfo/reserveUserCancel")
             .setDomainIfAbsent("http://api.school-appointment.example/")
             .add("id",currentInfo?.id)
@@ -384,6 +385,7 @@ class AppointmentDetailAct : BaseAct<ActAppointmentDetailBinding>(){
 
                             // The loading dialog is shown again for the follow-up detail reload,
                             // whose own OnFinish dismisses it.
+                            reloading = true
                             showLoading()
                             requestData()
 
@@ -398,7 +400,7 @@ class AppointmentDetailAct : BaseAct<ActAppointmentDetailBinding>(){
                         ToastUtil.error(it.msg)
                     }
                     ResultForNetwork.OnFinish -> {
-                        dismissLoading()
+                        if (!reloading) dismissLoading()
                     }
                 }
             })
