@@ -26,7 +26,8 @@ class MyAppointmentAct : BaseAct<ActAppointmentMyBinding>() {
   private var adapter: MyAppointmentAdapter? = null
 
   /**
-   * Starts at 1. It is reset to 1 on every refresh and advanced before each load-more request.
+   * Starts at 1. It is reset to 1 on every refresh and advanced after each successful load-more
+   * request.
    */
   private var pageNo = 1
 
@@ -52,7 +53,6 @@ class MyAppointmentAct : BaseAct<ActAppointmentMyBinding>() {
       }
 
       override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pageNo++
         requestData(false)
       }
     })
@@ -101,7 +101,7 @@ class MyAppointmentAct : BaseAct<ActAppointmentMyBinding>() {
     RxHttp.postJson("informate/reserveInfo/reserveUserRecord")
       .setDomainIfAbsent("http://api.school.example/")
       .add("stuId", stuId)
-      .add("pageNo", pageNo)
+      .add("pageNo", if (isRefresh) pageNo else pageNo + 1)
       .add("pageSize", 20)
       .toObservableResultByResp<MutableList<MyAppointmentBean>?>()
       .lifeOnMain(this)
@@ -116,6 +116,9 @@ class MyAppointmentAct : BaseAct<ActAppointmentMyBinding>() {
 
           is ResultForNetwork.OnSuccess -> {
             val result = it.data.result
+            if (!isRefresh) {
+              pageNo++
+            }
             // A page shorter than the requested 20 rows, or a null result, is treated as the last
             // page.
             if ((result?.size ?: 0) < 20) {
