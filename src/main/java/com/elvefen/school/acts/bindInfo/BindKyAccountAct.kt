@@ -106,6 +106,12 @@ class BindKyAccountAct : BaseAct<ActBindKyAccountBinding>() {
             return
         }
 
+        if (listSch.isEmpty()) {
+            binding.btnConfirm.isEnabled = true
+            ToastUtil.error("获取学校列表失败，请返回重试！")
+            return
+        }
+
         showLoading()
         val param = RxHttp.postJson("info/app/user/relKyUser")
         // selectPos starts at 0, so if the user never opens the picker, the first school in the
