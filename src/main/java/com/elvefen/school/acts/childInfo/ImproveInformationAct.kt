@@ -329,6 +329,7 @@ class ImproveInformationAct : BaseAct<ActImproveInformationBinding>() {
                 object : OnOptionPickedListener {
                     override fun onOptionPicked(position: Int, item: Any?) {
                         selectPos = position
+                        imgsStr = null
                         showChildText()
                         getStudentConfig()
                     }
@@ -516,6 +517,7 @@ class ImproveInformationAct : BaseAct<ActImproveInformationBinding>() {
 
                         else -> {
                             binding.llSyncFace.isVisible = false
+                            mFaceRelBean = null
                         }
                     }
 
