@@ -706,6 +706,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
                     } else {
                         // The empty view is shown only when nothing is listed yet, so rows already
                         // loaded stay on screen.
+                        if (currentPage > 0) currentPage--
                         if (listCost.isEmpty()) {
                             //列表空布局
                             adapter3?.isStateViewEnable = true
@@ -716,6 +717,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
                 }
 
                 override fun onFail(msg: String) {
+                    if (currentPage > 0) currentPage--
                     if (listCost.isEmpty()) {
                         //列表空布局
                         adapter3?.isStateViewEnable = true
@@ -739,7 +741,7 @@ class ConsumeHomeAct : BaseAct<ActConsumeHomeBinding>() {
         RxHttp.postJson("informate/cost/getRel").setDomainToApiXueIfAbsent()
             .add("stuId", defaultChild?.studentId ?: "")
             .toObservableResultByResp<GetRelBean>(typeOf<GetRelBean?>().javaType)
-            .life(this)
+            .lifeOnMain(this)
             .subscribe(object : MyObserver<ResponseBean<GetRelBean>>() {
                 override fun onSuccess(it: ResponseBean<GetRelBean>) {
                     // Bound only when faceStatus is non-empty and not "-2". This decides whether
