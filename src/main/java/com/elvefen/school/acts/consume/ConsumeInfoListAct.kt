@@ -183,9 +183,8 @@ class ConsumeInfoListAct : BaseAct<ActConsumeInfoListBinding>() {
                         if (mList.isNotEmpty()) {
                             for (bean in mList) {
 
-                                // Falls back to costTime only when time is non-null and empty. A
-                                // null time is passed through as it is.
-                                val str = if (bean.time?.run { length == 0 } == true) {
+                                // Falls back to costTime when time is null or empty.
+                                val str = if (bean.time.isNullOrEmpty()) {
                                     bean.costTime
                                 } else {
                                     bean.time
