@@ -14,7 +14,7 @@ fun Context.LaunchApp(url: String) {
     if (AppUtils.isAppInstalled(uri.host)) {
         val intent = packageManager.getLaunchIntentForPackage(uri.host ?: "")
         intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(intent)
+        if (intent != null) startActivity(intent)
     } else {
         val downloadUrl = uri.getQueryParameter("download_url")
         val intent = Intent(Intent.ACTION_VIEW, downloadUrl?.let { Uri.parse(it) })
