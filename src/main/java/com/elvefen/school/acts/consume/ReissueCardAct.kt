@@ -155,7 +155,8 @@ class ReissueCardAct : BaseAct<ActReissueCardBinding>() {
 
     /** 获取钱包补卡信息 */
     private fun requestData() {
-        // The loading shown in initView is dismissed in onFinish; onFail shows nothing.
+        // The loading shown in initView is dismissed in onFinish; onFail shows the error and
+        // blocks payment.
         RxHttp.getEncrypt("informate/cost/appUserWallet")
             .setDomainToApiXueIfAbsent()
             .add("userId", userIdKy)
@@ -194,6 +195,8 @@ class ReissueCardAct : BaseAct<ActReissueCardBinding>() {
                 }
 
                 override fun onFail(msg: String) {
+                    ToastUtil.error(msg)
+                    binding.btnCommit.isEnabled = false
                 }
             })
     }
