@@ -146,6 +146,8 @@ class ConsumeStatisticsDateFgt : BaseFgt<FgtConsumeStatisticsDateBinding>() {
                 ToastUtil.info("请选择截止时间")
                 return@setOnClickListener
             }
+            beginDate = binding.tvStartTime.text.toString()
+            endDate = binding.tvEndTime.text.toString()
             binding.smartLayout.autoRefresh()
         }
 
@@ -155,6 +157,7 @@ class ConsumeStatisticsDateFgt : BaseFgt<FgtConsumeStatisticsDateBinding>() {
     }
 
     private var list: MutableList<ConsumeTjShowBean> = arrayListOf()
+    private var listDateType = dateType
     override fun initAdapter() {
         super.initAdapter()
         mAdapter = object : BaseQuickAdapter<ConsumeTjShowBean, QuickViewHolder>(list) {
@@ -171,7 +174,7 @@ class ConsumeStatisticsDateFgt : BaseFgt<FgtConsumeStatisticsDateBinding>() {
                         position: Int,
                         item: ConsumeTJBean?
                     ) {
-                        when (dateType) {
+                        when (listDateType) {
                             "day" -> {
                                 holder.setText(
                                     R.id.tv_title,
@@ -237,7 +240,7 @@ class ConsumeStatisticsDateFgt : BaseFgt<FgtConsumeStatisticsDateBinding>() {
                     val data = item.list[position]
                     var startDate = ""
                     var endDate = ""
-                    when (dateType) {
+                    when (listDateType) {
                         "day" -> {
                             startDate = data.date.toString()
                             endDate = data.date.toString()
@@ -402,12 +405,13 @@ class ConsumeStatisticsDateFgt : BaseFgt<FgtConsumeStatisticsDateBinding>() {
                                         // month number.
                                         item.timeFormat = DateTime.parse(item.date, DateTimeFormat.forPattern("yyyy-MM"))
                                             .toString("yyyy年")
-                                        item.timeFormat2 = DateTime.parse(item.date, DateTimeFormat.forPattern("yyyy-MM")).monthOfYear.toString()
+                                        item.timeFormat2 = DateTime.parse(item.date, DateTimeFormat.forPattern("yyyy-MM")).toString("MM")
                                     }
                                 }
                             }
 
                             recursionData()
+                            listDateType = dateType
                             mAdapter?.submitList(list)
                         }
                     } else {
