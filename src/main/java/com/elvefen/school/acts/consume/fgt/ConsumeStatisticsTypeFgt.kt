@@ -144,6 +144,9 @@ class ConsumeStatisticsTypeFgt : BaseFgt<FgtConsumeStatisticsTypeBinding>() {
                 ToastUtil.info("请选择截止时间")
                 return@setOnClickListener
             }
+            // The range follows the picked labels, which a preset may have replaced in the fields.
+            beginDate = binding.tvStartTime.text.toString()
+            endDate = binding.tvEndTime.text.toString()
             // Both fields are in yyyy-MM-dd form, which the default ISO parser accepts.
             binding.tvTime.text =
                 DateTime.parse(beginDate).toString("yyyy年MM月dd日") + "-" + DateTime.parse(endDate)
