@@ -25,6 +25,7 @@ import com.ky.libBase.base.BaseApp
 import com.ky.libBase.dbBox.DbChildren
 import com.ky.libBase.http.MyObserver
 import com.ky.libBase.http.ResponseBean
+import com.ky.libBase.utils.ToastUtil
 import com.rxjava.rxlife.lifeOnMain
 
 import kotlinx.coroutines.launch
@@ -265,7 +266,7 @@ class DoorAbnormalDetailAct : BaseAct<ActDoorAbnormalDetailBinding>() {
                 }
 
                 override fun onFail(msg: String) {
-
+                    ToastUtil.error(msg)
                 }
             })
     }
