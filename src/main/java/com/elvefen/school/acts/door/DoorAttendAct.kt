@@ -437,6 +437,8 @@ class DoorAttendAct: BaseAct<ActDoorAttendBinding>() {
                 }
 
                 override fun onFail(msg: String) {
+                    list.clear()
+                    adapter?.submitList(list)
                 }
 
             })
