@@ -333,6 +333,7 @@ class RechargeOnlineKyAct : BaseAct<ActKyRechargeOnlineBinding>() {
     }
 
     private fun requestPay() {
+        if (posWalletSelected !in listWallet.indices) return
         // POST tlpay/app/pay/unifiedOrderSign
         showLoading("创建订单中...")
         RxHttp.postJson("tlpay/app/pay/unifiedOrderSign")
@@ -393,7 +394,7 @@ class RechargeOnlineKyAct : BaseAct<ActKyRechargeOnlineBinding>() {
         // Tips are cleared first so that switching wallets or reloading the rules never leaves
         // tips from the previous wallet.
         listSelectAmount.forEach { it.tip = "" }
-        if (listDiscount.isNotEmpty()) {
+        if (listDiscount.isNotEmpty() && posWalletSelected in listWallet.indices) {
             // Only the first rule whose walletType matches the selected wallet's code applies. If
             // nothing matches, every tip stays empty.
             listDiscount.firstOrNull { it.walletType == listWallet[posWalletSelected].code }?.let { second ->
@@ -434,8 +435,9 @@ class RechargeOnlineKyAct : BaseAct<ActKyRechargeOnlineBinding>() {
             listWallet.clear()
             childKyBean?.wallets?.let { listWallet.addAll(it) }
             if (listWallet.isNotEmpty()) {
-                // posWalletSelected survives the refresh, and the new beans get isSelected set at
-                // that same index.
+                // posWalletSelected survives the refresh unless it is out of range, in which case
+                // it resets to 0, and the new beans get isSelected set at that index.
+                if (posWalletSelected !in listWallet.indices) posWalletSelected = 0
                 listWallet[posWalletSelected].isSelected = true
                 var totalCount: Long = 0
                 listWallet.forEach {
@@ -480,6 +482,7 @@ class RechargeOnlineKyAct : BaseAct<ActKyRechargeOnlineBinding>() {
     }
 
     private fun payCardInfo(account: String) {
+        if (posWalletSelected !in listWallet.indices) return
         showLoading()
         // POST tlpay/synjones/pay
         RxHttp.postJson("tlpay/synjones/pay")
