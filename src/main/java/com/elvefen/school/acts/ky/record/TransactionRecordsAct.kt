@@ -92,8 +92,8 @@ class TransactionRecordsAct : BaseAct<ActTradeRecordKyBinding>() {
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    // The page moves forward before the request is sent. A failed load-more leaves
-                    // it advanced, and the next refresh resets it.
+                    // The page moves forward before the request is sent. A failed load-more steps
+                    // it back in requestData, and the next refresh resets it.
                     page++
                     lifecycleScope.launch {
                         requestData(this)
@@ -308,6 +308,9 @@ class TransactionRecordsAct : BaseAct<ActTradeRecordKyBinding>() {
         // The list is cleared only when the server reports page "1", so a refresh replaces the
         // rows while load-more appends. A failed request leaves bean or its data null, so the rows
         // shown stay as they were.
+        if (bean?.data == null && page > 1) {
+            page--
+        }
         if (bean?.data?.current == "1") {
             list.clear()
         }
