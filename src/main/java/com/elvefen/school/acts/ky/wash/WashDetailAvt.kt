@@ -52,6 +52,7 @@ class WashDetailAvt : BaseAct<ActWashDetailBinding>() {
 
     override fun initListener() {
         binding.btnUse.setOnClickListener {
+            if (pos !in list.indices) return@setOnClickListener
             // Disabled until startWash's OnFinish re-enables it, so repeated taps cannot send a
             // second start while one is pending.
             binding.btnUse.isEnabled = false
