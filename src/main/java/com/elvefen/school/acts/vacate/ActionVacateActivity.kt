@@ -210,6 +210,13 @@ class ActionVacateActivity : BaseAct<ActActionVacateBinding>() {
                             binding.refreshLayout.setNoMoreData(true)
                         }
                     }
+                } else if (it is ResultForNetwork.OnFail) {
+                    if (mPageIndex == 1) {
+                        binding.refreshLayout.finishRefresh(false)
+                    } else {
+                        mPageIndex--
+                        binding.refreshLayout.finishLoadMore(false)
+                    }
                 }
             })
     }
