@@ -299,7 +299,7 @@ class VacateApplyActivity : BaseAct<ActVacateApplyBinding>() {
                                     // falls back to "" rather than the original path.
                                     info.checkLocalImg = it.compressPath ?: ""
                                     info.checkImgFileName =
-                                        "QJ_" + stuId + "_" + System.currentTimeMillis() + ".png"
+                                        "QJ_" + stuId + "_" + System.currentTimeMillis() + "_" + imageInfoList.size + ".png"
                                     imageInfoList.add(info)
                                 }
 
