@@ -129,6 +129,7 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
                         }
                         holder.setText(R.id.tv_state, "等待审批...")
                             .setGone(R.id.iv_call, false)
+                            .setGone(R.id.ll_reason, true)
                     }
 
                     1 -> {
@@ -148,6 +149,7 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
                             )
                             .setGone(R.id.ll_reason, false)
                             .setText(R.id.tv_reason, item.spContent ?: "")
+                            .setGone(R.id.iv_call, true)
                     }
 
                     3 -> {
@@ -177,6 +179,8 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
                             holder.setImageResource(R.id.iv_state, BaseR.mipmap.vacate_voil_icon)
                         }
                         holder.setText(R.id.tv_state, "审批已作废")
+                            .setGone(R.id.iv_call, true)
+                            .setGone(R.id.ll_reason, true)
                             .setText(
                                 R.id.tv_time,
                                 DateTime(item.checkTime?.replace(" ", "T"))
@@ -269,7 +273,7 @@ class VacateInfoActivity : BaseAct<ActVacateInfoBinding>() {
                         is ResultForNetwork.OnSuccess -> {
                             val data = it.data.result as VacateInfo?
                             binding.tvParentName.text = BaseApp.vm.getDbUser()?.name ?: ""
-                            binding.tvClazzName.text = data?.leave?.gradeName + data?.leave?.clazzName
+                            binding.tvClazzName.text = (data?.leave?.gradeName ?: "") + (data?.leave?.clazzName ?: "")
                             binding.tvSendTime.text = data?.leave?.createTime ?: ""
                             binding.tvName.text = data?.leave?.stuName ?: ""
                             // "1" means the gate only and "2" the dorm only. Any other value,
