@@ -75,7 +75,7 @@ class ConsumeAccountBindActivity : BaseAct<ActBindConsumeAccountBinding>() {
     }
 
     private fun setRel() {
-        if (binding.etIdNumber.text.toString().isEmpty()) {
+        if (binding.etIdNumber.text.toString().trim().isEmpty()) {
             ToastUtil.info("请填写证件号码")
             return
         }
