@@ -60,7 +60,7 @@ class WalletManagerAct : BaseAct<ActWalletManagerBinding>() {
 
             // The empty check comes first so that toFloat is never called on empty text. The limit
             // is the main wallet value as displayed.
-            if (binding.et.text.toString().isEmpty() || binding.et.text.toString().toFloat() > binding.tvWallet1.text.toString().toFloat()) {
+            if (binding.et.text.toString().isEmpty() || binding.et.text.toString().toFloatOrNull() == null || binding.et.text.toString().toFloat() > binding.tvWallet1.text.toString().toFloat()) {
                 //金额为空、输入金额大于主钱包余额
                 XPopup.Builder(me)
                     .asCustom(
@@ -157,6 +157,7 @@ class WalletManagerAct : BaseAct<ActWalletManagerBinding>() {
                 }
 
                 override fun onFail(msg: String) {
+                    ToastUtil.error(msg)
                 }
 
             })
