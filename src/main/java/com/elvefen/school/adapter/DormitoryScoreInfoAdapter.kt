@@ -41,7 +41,7 @@ class DormitoryScoreInfoAdapter(
             maxValue = max.toInt()
             // Progress reflects magnitude only, so "-5" and "5" both give 5. Null or empty gives
             // 0.
-            setProgress(if (item?.sumScore.isNullOrEmpty()) 0 else item?.sumScore?.toBigDecimal()?.abs().toString().toInt())
+            setProgress(if (item?.sumScore.isNullOrEmpty()) 0 else (item?.sumScore?.toBigDecimal()?.abs()?.toInt() ?: 0))
         }
     }
 
