@@ -15,8 +15,8 @@ class MyAppointmentAdapter(data: List<MyAppointmentBean>) : BaseQuickAdapter<MyA
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: MyAppointmentBean?) {
-        // Only status codes 1 to 5 and 9 set tv_status and tv_time2. Any other code, or a null
-        // item, leaves a recycled holder showing the previous row's text.
+        // Status codes 1 to 5 and 9 set tv_status and tv_time2. Any other code, or a null
+        // item, clears the status and shows the apply time, so no previous row's text stays.
         when (item?.status) {
             "1" -> {
                 holder.setText(R.id.tv_status, "预约成功")
@@ -45,6 +45,10 @@ class MyAppointmentAdapter(data: List<MyAppointmentBean>) : BaseQuickAdapter<MyA
                 holder.setText(R.id.tv_status, "已取消")
                 holder.setText(R.id.tv_time2, item.cancelTime)
             }
+            else -> {
+                holder.setText(R.id.tv_status, "")
+                holder.setText(R.id.tv_time2, item?.applyTime)
+            }
         }
         holder.setText(R.id.tv_time1, item?.segmentName)
         holder.setText(R.id.tv_person, item?.stuName)
@@ -62,12 +66,13 @@ class MyAppointmentAdapter(data: List<MyAppointmentBean>) : BaseQuickAdapter<MyA
             // The colour is reset on every bind because holders are recycled. Without it, a row
             // that once held a cancelled item would keep color_E35955.
             holder.setTextColor(R.id.tv_sign, ContextCompat.getColor(context, com.ky.libBase.R.color.color_666666))
-            // Sign codes other than 0 to 3 leave tv_sign with whatever text the holder had before.
+            // Sign codes other than 0 to 3 clear tv_sign so it does not keep the holder's previous text.
             when (item?.sign) {
                 "0" -> holder.setText(R.id.tv_sign, "无需签到")
                 "1" -> holder.setText(R.id.tv_sign, "已签到")
                 "2" -> holder.setText(R.id.tv_sign, "待签到")
                 "3" -> holder.setText(R.id.tv_sign, "未签到，已爽约")
+                else -> holder.setText(R.id.tv_sign, "")
             }
         }
 
