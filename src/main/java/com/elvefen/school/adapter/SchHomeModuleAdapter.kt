@@ -131,7 +131,7 @@ class SchHomeModuleAdapter(list: MutableList<HomeModuleBean>) : BaseQuickAdapter
                         val launchIntent = packageManager.getLaunchIntentForPackage(uri.host ?: "")
                         // NEW_TASK is required because the adapter context may not be an Activity.
                         launchIntent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        context.startActivity(launchIntent)
+                        if (launchIntent != null) context.startActivity(launchIntent)
                     } else {
                         // 如果应用未安装，则跳转到浏览器下载页面
                         val downloadUrl = uri.getQueryParameter("download_url")
