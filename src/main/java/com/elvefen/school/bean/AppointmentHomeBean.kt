@@ -36,5 +36,5 @@ data class AppointmentHomeBean(
         var oftenType: Int = 1,
         var openStartTime: String = "",
         var isSelected: Boolean = false
-    )
+    ) : Serializable
 }
