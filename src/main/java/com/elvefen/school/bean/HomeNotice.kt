@@ -17,7 +17,7 @@ class HomeNotice : Serializable {
 	var recipientId: String? = null
 	var status: String? = null
 
-	class IdBean {
+	class IdBean : Serializable {
 		var inc = 0
 		var machine = 0
 
