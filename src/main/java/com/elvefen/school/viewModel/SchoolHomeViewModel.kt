@@ -25,6 +25,8 @@ import com.rxjava.rxlife.life
 import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -50,6 +52,7 @@ class SchoolHomeViewModel(context: Application) : ScopeViewModel(context) {
     var isBindKy = false
     var userIdKy = ""
     private var timeLong = 0L
+    private var homeJob: Job? = null
 
     private val _flowRefresh = MutableStateFlow(false)
     val flowRefresh: StateFlow<Boolean> =_flowRefresh
@@ -122,10 +125,13 @@ class SchoolHomeViewModel(context: Application) : ScopeViewModel(context) {
         // Items that carry no time get timeLong - 40, so they sit 40 ms before this refresh began;
         // e.g. a start of 1,000,000 ms gives 999,960.
         timeLong = System.currentTimeMillis()
-        mList.clear()
+        val previousJob = homeJob
         // Each step awaits its request before the next starts, so mList fills in order:
         // attendance, then cost. The refresh flag clears only after the last step.
-        viewModelScope.launch {
+        homeJob = viewModelScope.launch {
+            previousJob?.cancelAndJoin()
+            _flowRefresh.value = true
+            mList.clear()
             requestStuConfig(this)
             getRelData(this)
             requestNotice(this)
