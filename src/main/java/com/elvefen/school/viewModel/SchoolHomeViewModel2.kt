@@ -103,9 +103,10 @@ class SchoolHomeViewModel2(context: Application) : ScopeViewModel(context) {
                 listChildrenKy.forEach {
                     it.isCurrent = false
                 }
-                // With no earlier selection the first child is chosen. Otherwise the selection is
-                // kept by matching userId, and currentChildKy is pointed at the fresh object.
-                if (currentChildKy == null) {
+                // With no earlier selection, or when that child is gone, the first child is chosen.
+                // Otherwise the selection is kept by matching userId, and currentChildKy is pointed
+                // at the fresh object.
+                if (currentChildKy == null || listChildrenKy.none { it.userId == currentChildKy?.userId }) {
                     listChildrenKy[0].isCurrent = true
                     currentChildKy = listChildrenKy[0]
                 } else {
@@ -128,7 +129,7 @@ class SchoolHomeViewModel2(context: Application) : ScopeViewModel(context) {
     suspend fun requestHomeKy(scope: CoroutineScope) {
         _flowRefreshKy.value = true
         balanceKyF =
-            if (currentChildKy != null) currentChildKy?.wallets?.sumOf { (it.amount ?: "0").toLong() }.toString() else "0"
+            if (currentChildKy != null) (currentChildKy?.wallets?.sumOf { (it.amount ?: "0").toLong() } ?: 0L).toString() else "0"
         requestModulesKy(scope)
         requestDiscountData(scope)
         _flowRefreshKy.value = false
