@@ -98,7 +98,7 @@ object ObjectBox {
      */
     fun putWaterEquipment(info: DbWaterEquipmentInfo?){
         // merchantId is this store's key, not the server's: a device keeps the key of its stored row (0 = new row).
-        info?.let { boxWaterEquipmentInfo.put(it.copy(merchantId = boxWaterEquipmentInfo.query(DbWaterEquipmentInfo_.equipmentNumber.equal(it.equipmentNumber ?: "")).build().findFirst()?.merchantId ?: 0)) }
+        info?.let { boxWaterEquipmentInfo.put(it.copy(merchantId = boxWaterEquipmentInfo.query(DbWaterEquipmentInfo_.equipmentNumber.equal(it.equipmentNumber ?: "")).build().use { q -> q.findFirst() }?.merchantId ?: 0)) }
     }
     /**
      * Rows are matched by each entity's merchantId key. A null list removes nothing.
@@ -116,7 +116,7 @@ object ObjectBox {
     val boxWashInfo: Box<DbWashInfo> get() = store.boxFor(DbWashInfo::class.java)
     fun putWashInfo(info: DbWashInfo?){
         // washId is this store's key, not the server's: a washer keeps the key of its stored row (0 = new row).
-        info?.let { boxWashInfo.put(it.copy(washId = boxWashInfo.query(DbWashInfo_.snCode.equal(it.snCode ?: "")).build().findFirst()?.washId ?: 0)) }
+        info?.let { boxWashInfo.put(it.copy(washId = boxWashInfo.query(DbWashInfo_.snCode.equal(it.snCode ?: "")).build().use { q -> q.findFirst() }?.washId ?: 0)) }
     }
     fun removeWashInfo(info: List<DbWashInfo>?){
         info?.let { boxWashInfo.remove(it) }
