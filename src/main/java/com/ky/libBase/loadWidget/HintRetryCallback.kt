@@ -23,6 +23,8 @@ class HintRetryCallback(
     @DrawableRes private val imgResId: Int,
 ) : Callback() {
 
+    override fun onCreateView(): Int = 0
+
     override fun onBuildView(context: Context): View {
         val layout = LinearLayout(context)
         layout.orientation = LinearLayout.VERTICAL
