@@ -127,6 +127,7 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
     var isCancel = false
     private var token = ""
     private val images = mutableListOf<UpImageInfo>()
+    private val inFlight = mutableSetOf<UpImageInfo>()
     private var tokenCount = 0
     suspend fun upload(
         images: MutableList<UpImageInfo>,
@@ -175,9 +176,10 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
             return
         } else {
             for (upImageInfo in images) {
-                // Images already marked are skipped, so a run after a token refresh resends only
-                // the pending ones.
-                if (!upImageInfo.isUpload) {
+                // Images already marked, or still uploading, are skipped, so a run after a token
+                // refresh resends only the pending ones.
+                if (!upImageInfo.isUpload && upImageInfo !in inFlight) {
+                    inFlight.add(upImageInfo)
                     uploadImageToQiNiu(upImageInfo, callback)
                     // put returns before the upload ends, so this only spaces the starts 500 ms
                     // apart and does not wait for results.
@@ -196,6 +198,7 @@ class BaseViewModel(context: Application) : AndroidViewModel(context) {
                 override fun complete(
                     key: String?, info: ResponseInfo?, response: JSONObject?,
                 ) {
+                    inFlight.remove(image)
                     if (info?.isOK == true) {
                         image.isUpload = true
                         image.imgUrl = "http://img.service.example/$key"
