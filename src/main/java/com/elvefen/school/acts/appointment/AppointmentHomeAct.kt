@@ -178,6 +178,7 @@ class AppointmentHomeAct : BaseAct<ActAppointmentHomeBinding>() {
                             // state view can show.
                             adapter?.submitList(null)
                             adapter?.setStateViewLayout(me, com.ky.libBase.R.layout.view_empty_two)
+                            adapter?.isStateViewEnable = true
                         } else {
                             // Each segment gets its parent's oftenType and openStartTime, so
                             // segments carry those values per item. A null segmentList throws

@@ -132,6 +132,7 @@ class MyAppointmentAct : BaseAct<ActAppointmentMyBinding>() {
               if (mList.isEmpty()) {
                 adapter?.submitList(null)
                 adapter?.setStateViewLayout(me, com.ky.libBase.R.layout.view_empty_two)
+                adapter?.isStateViewEnable = true
               } else {
                 adapter?.submitList(mList)
               }

@@ -257,6 +257,7 @@ class DoorHistoryAct : BaseAct<ActDoorHistoryBinding>() {
                         // An empty result clears the list and shows the empty-state layout.
                         adapter?.submitList(null)
                         adapter?.setStateViewLayout(me, com.ky.libBase.R.layout.view_empty)
+                        adapter?.isStateViewEnable = true
                     }
                 }
 

@@ -198,6 +198,7 @@ class AllExamsAct: BaseAct<ActAllExamsBinding>() {
                             if (list.isEmpty()) {
                                 adapter?.submitList(null)
                                 adapter?.setStateViewLayout(me, com.ky.libBase.R.layout.view_empty)
+                                adapter?.isStateViewEnable = true
                             } else {
                                 adapter?.submitList(list)
                             }

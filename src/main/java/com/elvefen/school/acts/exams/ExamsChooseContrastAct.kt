@@ -90,6 +90,7 @@ class ExamsChooseContrastAct : BaseAct<ActExamsChooseContrastBinding>() {
                             // layout.
                             adapter?.submitList(null)
                             adapter?.setStateViewLayout(me, R.layout.view_empty)
+                            adapter?.isStateViewEnable = true
                         }else{
                             adapter?.submitList(list)
                         }

@@ -129,6 +129,7 @@ class ActionDormitoryScoreStatAct : BaseAct<ActActionDormitoryScoreStatBinding>(
                         // A null result clears the list and switches to the empty-state layout.
                         mAdapter?.submitList(null)
                         mAdapter?.setStateViewLayout(me, com.ky.libBase.R.layout.view_empty)
+                        mAdapter?.isStateViewEnable = true
                     } else {
                         mAdapter?.submitList(mList)
                     }

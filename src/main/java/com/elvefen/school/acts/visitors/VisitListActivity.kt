@@ -169,6 +169,7 @@ class VisitListActivity : BaseAct<ActVisitListBinding>() {
                         }else{
                             mAdapter?.submitList(null)
                             mAdapter?.setStateViewLayout(me,R.layout.view_empty)
+                            mAdapter?.isStateViewEnable = true
                         }
 
                     }
