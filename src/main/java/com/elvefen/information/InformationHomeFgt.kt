@@ -203,8 +203,8 @@ class InformationHomeFgt : BaseFgt<FgtInformationHomeBinding>() {
     override fun initLifecycle() {
         super.initLifecycle()
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
 
                 launch {
                     BaseApp.vm.userFlow.collect {
