@@ -142,7 +142,7 @@ class SchHomeModuleAdapter2(list: MutableList<HomeModuleChildBean>) :
                         // Assignment replaces every flag on the launch intent with NEW_TASK alone.
                         // NEW_TASK is needed because the adapter's context may not be an Activity.
                         intent2?.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        context.startActivity(intent2)
+                        if (intent2 != null) context.startActivity(intent2)
                     } else {
                         // The download address must be carried as a download_url query parameter
                         // inside androidPayUri itself.
