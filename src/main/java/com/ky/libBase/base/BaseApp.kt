@@ -323,8 +323,8 @@ class BaseApp : Application() {
             )
             .addCallback(
                 HintRetryCallback.Builder()
-                    .setTitle_2("暂无数据")
-                    .setSubTitle_2("点击刷新")
+                    .setTitle("暂无数据")
+                    .setSubTitle("点击刷新")
                     .setHintImg(R.mipmap.ic_no_data)
                     .build()
             )

@@ -55,9 +55,9 @@ class HintRetryCallback(
         private var subTitle = ""
         private var imgResId = 0
 
-        fun setTitle_2(title: String) = apply { this.title = title }
+        fun setTitle(title: String) = apply { this.title = title }
 
-        fun setSubTitle_2(subTitle: String) = apply { this.subTitle = subTitle }
+        fun setSubTitle(subTitle: String) = apply { this.subTitle = subTitle }
 
         fun setHintImg(@DrawableRes imgResId: Int) = apply { this.imgResId = imgResId }
 
