@@ -8,6 +8,7 @@ import com.elvefen.school.acts.ky.wash.WashDetailAvt
 import com.elvefen.school.acts.ky.wash.WashHomeAct
 import com.elvefen.school.databinding.ActWashDetailBinding
 import com.elvefen.testing.closeScreens
+import com.elvefen.testing.controllers
 import com.elvefen.testing.StandIn
 import com.elvefen.testing.idle
 import com.elvefen.testing.opened
@@ -20,7 +21,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +113,17 @@ class WashTest {
         start(b)
         assertEquals("设备正在使用中", ShadowToast.getTextOfLatestToast())
         assertEquals("设备已启动", openWasher(home, "S2001").tvTip.text.toString())
+    }
+
+    @Test
+    fun startTappedBeforeTheWasherHasLoadedDoesNothing() {
+        val home = openHome().get()
+        scan(home, home.binding.btnScan, "https://qr.example/wash,S2001")
+        val detail = Robolectric.buildActivity(WashDetailAvt::class.java, shadowOf(home).nextStartedActivity).setup()
+        controllers[detail.get()] = detail
+        val d = detail.get().binding
+        d.btnUse.performClick()
+        idle()
+        assertEquals(listOf("快速洗 - 3.5元/30分钟 ●", "标准洗 - 5元/45分钟"), modes(d))
     }
 }
