@@ -142,7 +142,7 @@ class MyNoticeAct : BaseAct<ActMyNoticeBinding>() {
 
         // Only the first page is requested, so at most 30 notices are shown.
         RxHttp.postJson("parentSms/queryParentNoticeByType")
-            .setDomainIfAbsent("http://api.example/")
+            .setDomainIfAbsent("https://api.example/")
             .add("pageNo", 1)
             .add("pageSize", 30)
             .add("recipientId", BaseApp.vm.dbChildren?.accountId)

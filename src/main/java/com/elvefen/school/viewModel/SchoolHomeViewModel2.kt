@@ -238,7 +238,7 @@ class SchoolHomeViewModel2(context: Application) : ScopeViewModel(context) {
         val endTime = end.toString("yyyy-MM-dd")
         // pageNo 1 with pageSize 2 asks for at most two notices.
         val data = RxHttp.postJson("parentSms/queryParentNoticeByType")
-            .setDomainIfAbsent("http://notice.service-b.example/")
+            .setDomainIfAbsent("https://notice.service-b.example/")
             .add("recipientId", BaseApp.vm.dbChildren?.accountId)
             .add("beginTime", startTime).add("endTime", endTime).add("pageNo", 1).add("pageSize", 2)
             .toAwait(ResultForResponseParser<MutableList<HomeNotice>?>(typeOf<MutableList<HomeNotice>?>().javaType))

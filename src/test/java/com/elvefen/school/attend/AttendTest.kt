@@ -33,6 +33,9 @@ import com.github.gzuliyujiang.dialog.ModalDialog
 import com.ky.libBase.base.BaseApp
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import java.time.LocalDate
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import rxhttp.RxHttpPlugins
 import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -227,6 +230,18 @@ class AttendTest {
         bar.draw(Canvas(Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888)))
         assertEquals(4 to 3, bar.maxValue to bar.progress)
         assertEquals(3, card.findViewById<RecyclerView>(R.id.rv_type_details).childCount)
+    }
+
+    @Test
+    fun noticesOnTheHomeAndOnMyNoticeAreFetchedOverHttps() {
+        val urls = mutableListOf<HttpUrl>()
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder()
+            .addInterceptor(Interceptor { urls += it.request().url; it.proceed(it.request()) }).build())
+        tap(home(), "本周五下午举行家长会，请准时参加")
+        follow(MyNoticeAct::class.java)
+        settle()
+        assertEquals(setOf("https://notice.service-b.example", "https://api.example"),
+            urls.filter { it.encodedPath.endsWith("queryParentNoticeByType") }.map { "${it.scheme}://${it.host}" }.toSet())
     }
 
     @Test
