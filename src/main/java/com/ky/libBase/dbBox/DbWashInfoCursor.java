@@ -33,6 +33,9 @@ public final class DbWashInfoCursor extends Cursor<DbWashInfo> {
   private static final int __ID_snCode = DbWashInfo_.snCode.id;
   private static final int __ID_userId = DbWashInfo_.userId.id;
   private static final int __ID_lastTime = DbWashInfo_.lastTime.id;
+  private static final int __ID_config = DbWashInfo_.config.id;
+
+  private final StringListConverter configConverter = new StringListConverter();
 
   public DbWashInfoCursor(Transaction tx, long cursor, BoxStore boxStore) {
 
@@ -47,7 +50,7 @@ public final class DbWashInfoCursor extends Cursor<DbWashInfo> {
 
   /**
    * Stores one DbWashInfo in two calls. Flag 1 starts the put with the four strings, and flag 2
-   * finishes it with the numbers.
+   * finishes it with config (as JSON) and the numbers.
    */
   @Override
   public long put(DbWashInfo entity) {
@@ -64,9 +67,13 @@ public final class DbWashInfoCursor extends Cursor<DbWashInfo> {
     collect400000(cursor, 0, 1,
         deviceNameOffset, deviceName, deviceTypeOffset, deviceType, snCodeOffset, snCode, userIdOffset, userId);
 
-    // Final call writes the scalar properties and returns the stored id
-    long washId = collect004000(cursor, entity.getWashId(), 2,
-        __ID_lastTime, entity.getLastTime(), __ID_organId, entity.getOrganId(), 0, 0, 0, 0);
+    java.util.List<DbWashInfo.Config> config = entity.getConfig();
+    int configOffset = config != null ? __ID_config : 0;
+
+    // Final call writes config and the scalar properties and returns the stored id
+    long washId = collect313311(cursor, entity.getWashId(), 2,
+        configOffset, configConverter.convertToDatabaseValue(config), 0, null, 0, null, 0, null,
+        __ID_lastTime, entity.getLastTime(), 0, 0, 0, 0, __ID_organId, entity.getOrganId(), 0, 0, 0, 0, 0, 0, 0, 0);
 
     // Writing the assigned id back makes a later put of this object target the same row.
     entity.setWashId(washId);

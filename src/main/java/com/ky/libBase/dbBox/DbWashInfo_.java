@@ -47,6 +47,8 @@ public final class DbWashInfo_ implements EntityInfo<DbWashInfo> {
 
   public static final Property<DbWashInfo> lastTime = new Property<DbWashInfo>(__INSTANCE, 6, 6, long.class, "lastTime");
 
+  public static final Property<DbWashInfo> config = new Property<DbWashInfo>(__INSTANCE, 7, 8, String.class, "config", false, "config", StringListConverter.class, java.util.List.class);
+
   /**
    * Listed in ordinal order. It must follow the Property fields so that no entry is null when the
    * array is built.
@@ -58,7 +60,8 @@ public final class DbWashInfo_ implements EntityInfo<DbWashInfo> {
       organId,
       snCode,
       userId,
-      lastTime
+      lastTime,
+      config
   };
 
   public static final Property<DbWashInfo> __ID_PROPERTY = washId;

@@ -180,17 +180,18 @@ public class MyObjectBox {
         final ModelBuilder.EntityBuilder emCoreDbWashInfoBuilder = modelBuilder.entity("DbWashInfo");
         // This entity and the model's lastEntityId share id 7 and UID. If an entity is added, both
         // the new entity and lastEntityId must move to 8 together.
-        emCoreDbWashInfoBuilder.id(7, 6750007044263528412L).lastPropertyId(7, 508290256631145027L);
+        emCoreDbWashInfoBuilder.id(7, 6750007044263528412L).lastPropertyId(8, 3418226503617712974L);
         emCoreDbWashInfoBuilder.flags(1);
         emCoreDbWashInfoBuilder.property("washId", PropertyType.Long).id(1, 4362562597199931761L).flags(PropertyFlags.ID | PropertyFlags.ID_MONOTONIC_SEQUENCE);
         emCoreDbWashInfoBuilder.property("deviceName", PropertyType.String).id(2, 6570708530805710406L);
         emCoreDbWashInfoBuilder.property("deviceType", PropertyType.String).id(3, 7987767176890799959L);
         emCoreDbWashInfoBuilder.property("organId", PropertyType.Int).id(4, 65257208563720849L);
         emCoreDbWashInfoBuilder.property("snCode", PropertyType.String).id(5, 986193622331182928L);
-        // userId (id 7) appears before lastTime (id 6). lastPropertyId is therefore 7 with
-        // userId's UID.
+        // userId (id 7) appears before lastTime (id 6). config, stored as a JSON string, came
+        // last with id 8, so lastPropertyId is 8 with config's UID.
         emCoreDbWashInfoBuilder.property("userId", PropertyType.String).id(7, 508290256631145027L);
         emCoreDbWashInfoBuilder.property("lastTime", PropertyType.Long).id(6, 2697337533093754635L);
+        emCoreDbWashInfoBuilder.property("config", PropertyType.String).id(8, 3418226503617712974L);
         emCoreDbWashInfoBuilder.entityDone();
     }
 

@@ -95,6 +95,12 @@ class WashTest {
     }
 
     @Test
+    fun aStartedWasherIsStoredWithItsModes() {
+        start(openWasher(openHome().get(), "S2001"))
+        assertEquals(listOf("快速洗", "标准洗"), ObjectBox.boxWashInfo.all.single().config?.map { it.modeName })
+    }
+
+    @Test
     fun busyInvalidAndStaleWashers() {
         val home = openHome().get()
         val other = openWasher(home, "S2002")
