@@ -517,15 +517,7 @@ class MainActivity : BaseAct<ActivityMainBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1000) {
-            if (apkPath.isEmpty()) {
-                ToastUtil.error("安装包不存在，请重新检查更新")
-            } else if (Build.VERSION.SDK_INT >= 26 && !packageManager.canRequestPackageInstalls()) {
-                ToastUtil.error("未获得安装应用的权限，无法更新")
-            } else {
-                AppUtils.installApp(apkPath)
-            }
-        }
+        if (requestCode == 1000) installDownloadedApk(apkPath)
     }
 
 

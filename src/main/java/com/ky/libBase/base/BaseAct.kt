@@ -1,6 +1,7 @@
 package com.ky.libBase.base
 
 import android.app.Activity
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -11,7 +12,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
 
+import com.blankj.utilcode.util.AppUtils
 import com.ky.libBase.sealeds.LoadingState
+import com.ky.libBase.utils.ToastUtil
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
@@ -44,6 +47,19 @@ abstract class BaseAct<VB : ViewBinding> : AppCompatActivity() {
      * Main-thread handler. Everything still queued on it is dropped in onDestroy.
      */
     val baseHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * On return from the unknown-sources settings: installs the downloaded package, or says why not.
+     */
+    protected fun installDownloadedApk(apkPath: String) {
+        if (apkPath.isEmpty()) {
+            ToastUtil.error("安装包不存在，请重新检查更新")
+        } else if (Build.VERSION.SDK_INT >= 26 && !packageManager.canRequestPackageInstalls()) {
+            ToastUtil.error("未获得安装应用的权限，无法更新")
+        } else {
+            AppUtils.installApp(apkPath)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
