@@ -38,7 +38,6 @@ import com.ky.libBase.sys.FEvent
 import com.ky.libBase.sys.FileNameUtil
 import com.ky.libBase.sys.flowOf
 import com.ky.libBase.utils.LogUtil
-import com.ky.libBase.utils.ToastUtil
 import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment
